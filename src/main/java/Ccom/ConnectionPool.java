@@ -1,0 +1,4 @@
+package Ccom;
+
+public class ConnectionPool {
+}

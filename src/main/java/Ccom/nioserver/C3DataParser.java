@@ -1,0 +1,5 @@
+package Ccom.nioserver;
+
+public class C3DataParser {
+    
+}

@@ -1,0 +1,7 @@
+package Ccom.nioserver;
+
+public interface IMessageProcessorInterface {
+
+	public abstract void process(Message msg, WriteProxy writer);
+
+}

@@ -1,0 +1,5 @@
+package Ccom.nioserver;
+
+public interface IMessageReaderFactory {
+    IMessageReaderInterface createMessageReader();
+}

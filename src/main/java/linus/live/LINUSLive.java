@@ -95,7 +95,7 @@ public class LINUSLive {
             zipfile = System.getProperty("java.class.path").substring(System.getProperty("java.class.path").indexOf(":/") + 1);
             operatingSystem = OSX;
         } else {
-            zipfile = System.getProperty("java.class.path").substring(0, System.getProperty("java.class.path").indexOf(";"));
+            zipfile = System.getProperty("java.class.path").split(File.pathSeparator)[0];
             destination = userdir + "/LINUS Live";
             operatingSystem = WIN;
         }

@@ -1,0 +1,8 @@
+package Ccom;
+
+/**
+ * Held by GroupIconPanel and SpeakerIconPanel; they load their icons themselves
+ * and call nothing on it.
+ */
+public class IconPanelIconMaker {
+}

@@ -1636,7 +1636,7 @@ public class Connection {
                 int rs;
                 ii = ipatr3;
                 while (ii < ipatr3+Ui.maxscannTriple3) {
-                    ipa1 = "192.168.";
+                    ipa1 = SetupPanel.preslectedIPRange;
                     ipaa = "";
                     rs = 0;
                     i = 1;
@@ -1692,7 +1692,7 @@ public class Connection {
                 int waitAfter8 = 0;
                 ii = ipatr3;
                 while (ii < ipatr3+Ui.maxscannTriple3) {
-                    ipa1 = "192.168.";
+                    ipa1 = SetupPanel.preslectedIPRange;
                     ipaa = "";
                     rs = 0;
                     System.out.println("Connection 915 run_find_Units in subnet: " + ipa1 + "" + ii);

@@ -448,7 +448,7 @@ public void addButtons() {
 
  public  void setIPAinC3UnitPanel(String ipa4)
   {
-      Ui.c3UnitPanel.ipAddress = "192.168." + ipatr3 + "." + ipa4; //get IPA from click
+      Ui.c3UnitPanel.ipAddress = SetupPanel.preslectedIPRange + ipatr3 + "." + ipa4; //get IPA from click
       System.out.println("IPASelectDialog 419 Ccom.Ui.c3UnitPanel.ipAddress: " + Ui.c3UnitPanel.ipAddress); 
      
       doClose(1);
@@ -813,7 +813,7 @@ public void addButtons() {
          unitsDataFromScann[i-1+(ii-1)*Ui.maxscann].PRN_USERBANK1 = prescann[19];
          unitsDataFromScann[i-1+(ii-1)*Ui.maxscann].PRN_USERBANK2 = prescann[20];
          unitsDataFromScann[i-1+(ii-1)*Ui.maxscann].AUTOTEST_ACTIV = prescann[21];
-        unitsDataFromScann[i-1+(ii-1)*Ui.maxscann].INP_IPAddr = "192.168." + ii + "." + i;
+        unitsDataFromScann[i-1+(ii-1)*Ui.maxscann].INP_IPAddr = SetupPanel.preslectedIPRange + ii + "." + i;
         unitsDataFromScann[i-1+(ii-1)*Ui.maxscann].ipai = i;
         unitsDataFromScann[i-1+(ii-1)*Ui.maxscann].ipaii = ii;
         labelRackType[( i-1+(ii-1)*Ui.maxscann)/10].setText(unitsDataFromScann[i-1+(ii-1)*Ui.maxscann].PRN_OEMDEVICENAME.trim());

@@ -167,7 +167,7 @@ public class SetupPanel extends JPanel {
     public static final String LINUS2CSTR = "LINUS2C";
     public static final String LINUSC5STR = "LINUSC5";
 
-    public static String preslectedIPRange = "192.168.";
+    public static String preslectedIPRange = System.getProperty("linus.ipRange", "192.168."); // the modules' address range: -Dlinus.ipRange=127.168. for the stand-in
     public static String preselectedIp = "001";
     public static String preselectedUnitId = "00";
     public static String seriesSelected = "01 Line Array";
@@ -412,7 +412,7 @@ public class SetupPanel extends JPanel {
             uiButtonType.setVisible(false);
             uiButtonType1.setVisible(false);
         } else {
-            preslectedIPRange = "192.168.";
+            preslectedIPRange = System.getProperty("linus.ipRange", "192.168.");
             preselectedIp = "001";
             preselectedUnitId = "00";
             seriesSelected = "01 Line Array";

@@ -100,7 +100,7 @@ public class UnitIconDataHandler {
         smplf = 96000;
 
         // fuer udp settings
-			ipAddress = "192.168.1.15";
+			ipAddress = SetupPanel.preslectedIPRange + "1.15";
 			port = 2000;
 			name = "unit1";
 			RType = "RD20";

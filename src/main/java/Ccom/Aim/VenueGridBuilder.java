@@ -10,6 +10,7 @@ public class VenueGridBuilder {
     public static int divisorDeep = 0;
 
     public static int moveOfPx0; // for wide areas, there is more space on the left
+    public static int moveOfPy0; // vertical twin of moveOfPx0, the height grid needs no extra space (0)
 
     public VenueGridBuilder() {
         totalWidth = 0;

@@ -91,6 +91,17 @@ public class LevelJPanel extends javax.swing.JPanel {
 
 		setLevel(level,wi,hi);
 	}
+	// LED meter of MeterJFrame: l = level in 1/10 dB, shown with rms over the last rmsTime values
+	public synchronized void setLevelMeter(int l) {
+		aL -= aLn0[0] * aLn0[0];
+		for (int n = 0; n < rmsTime - 1; n++) {
+			aLn0[n] = aLn0[n + 1];
+		}
+		aLn0[(int) rmsTime - 1] = l;
+		aL += (double) l * l;
+		jLabelLevel.setIcon(new ImageIcon(setLabelImage(l, aL)));
+		jLabel1.setText("" + (l / 10.0));
+	}
 	public synchronized void setLevelPeak(int limiterLevel, int wi, int hi,String peakOrRMS){
 		if(peakOrRMS.equals("peak")){
 			leveldBReduction  = limiterLevel;

@@ -3,6 +3,7 @@ package Ccom.Unit;
 import Ccom.C3PaketWithFir;
 import Ccom.C3PaketWithN;
 import Ccom.Connection;
+import Ccom.SetupPanel;
 import Ccom.Ui;
 import Ccom.Unit.InputParameter.InPanel;
 import Ccom.Unit.OutputParameter.OutPanel;
@@ -116,7 +117,7 @@ public class C3UnitPanel extends javax.swing.JPanel {
         xoverTypes = new XoverType();
         eQTypes = new EQType();
         smplf = 96000;
-        ipAddress = "192.168.1.15";
+        ipAddress = SetupPanel.preslectedIPRange + "1.15";
         port = 2000;
         name = "LINUS C1";
         RType = "LINUS CON";

@@ -6144,7 +6144,7 @@ public synchronized void  setSpeakerBand(final String sb) {
     }
 
     public void setInputRoutingDialogValues() {
-        InputDialog.initDataABCD(inChannelsOpen, inputSetup, fallback, fallbackstatus, fallbacklevel, minUnitType, routingMatrix, summingSetupAnalog, summingSetupDigital);
+        Ui.inputPanel.setInputAorABorABCD(inChannelsOpen, inputSetup, fallback, fallbackstatus, fallbacklevel, minUnitType, routingMatrix, summingSetupAnalog, summingSetupDigital);
     }
 
     public void setInputRoutingLabel(String mA, String inputSetupVal, int fallbackval, int fallbacklevelval, 

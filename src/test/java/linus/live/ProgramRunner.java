@@ -1,0 +1,111 @@
+package linus.live;
+
+import Ccom.Ui;
+import Ccom.UniversalOkCancelDialog;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import javax.swing.AbstractButton;
+import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.SwingUtilities;
+
+/**
+ * Starts LINUS Live as README says (its jar, a new user home, first and second start) inside the
+ * test's JVM, and works its window as a user does: buttons, menus and the message dialogs.
+ */
+public class ProgramRunner {
+
+    public static File home;
+
+    /** First start in its own process (it sets up the library and ends), then the second start here. */
+    public static Ui start() throws Exception {
+        File jar = new File("target/linus-live.jar").getAbsoluteFile();
+        home = Files.createTempDirectory("linushome").toFile();
+        System.setProperty("linus.ipRange", "127.168.");
+        Process first = new ProcessBuilder("java", "-Duser.home=" + home, "-jar", jar.getPath())
+                .redirectErrorStream(true).redirectOutput(new File(home, "first-start.txt")).start();
+        waitFor(() -> new File(home, "LINUS Live/linuslive.ini").exists(), 60);
+        Thread.sleep(1000);
+        first.destroy();
+        first.waitFor(10, TimeUnit.SECONDS);
+        System.setProperty("user.home", home.getPath());
+        System.setProperty("java.class.path", jar.getPath());
+        new Thread(() -> {
+            try {
+                LINUSLive.main(new String[0]);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }).start();
+        answer(true); // "User Library has not been uploaded ..."
+        waitFor(() -> window(Ui.class) != null && Ui.setupPanel != null && Ui.setupPanel.isShowing(), 60);
+        return window(Ui.class);
+    }
+
+    public static void waitFor(BooleanSupplier done, int seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            Thread.sleep(100);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Window> T window(Class<T> type) {
+        for (Window w : Window.getWindows()) {
+            if (type.isInstance(w) && w.isShowing()) return (T) w;
+        }
+        return null;
+    }
+
+    /** Waits for a message dialog, answers it with its left (OK) or right button; returns its text. */
+    public static String answer(boolean ok) throws Exception {
+        waitFor(() -> window(UniversalOkCancelDialog.class) != null, 30);
+        UniversalOkCancelDialog d = window(UniversalOkCancelDialog.class);
+        StringBuilder text = new StringBuilder();
+        for (Component c : all(d)) {
+            if (c instanceof JLabel) text.append(((JLabel) c).getText()).append(' ');
+        }
+        AbstractButton left = null, right = null;
+        for (Component c : all(d)) {
+            if (c instanceof AbstractButton) {
+                if (left == null) left = (AbstractButton) c; else right = (AbstractButton) c;
+            }
+        }
+        click(ok ? left : right);
+        waitFor(() -> !d.isShowing(), 10);
+        return text.toString().replaceAll("<[^>]*>", "");
+    }
+
+    /** Presses the button or menu item with this text in the window. */
+    public static void press(Window w, String text) throws Exception {
+        for (Component c : all(w)) {
+            if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())) {
+                click((AbstractButton) c);
+                return;
+            }
+        }
+        throw new AssertionError("no control " + text);
+    }
+
+    public static void click(AbstractButton b) throws Exception {
+        SwingUtilities.invokeLater(b::doClick);
+        Thread.sleep(300);
+    }
+
+    public static java.util.List<Component> all(Component c) {
+        java.util.List<Component> list = new java.util.ArrayList<>();
+        list.add(c);
+        if (c instanceof JMenu) {
+            for (Component m : ((JMenu) c).getMenuComponents()) list.addAll(all(m));
+        } else if (c instanceof Container) {
+            for (Component child : ((Container) c).getComponents()) list.addAll(all(child));
+        }
+        return list;
+    }
+}

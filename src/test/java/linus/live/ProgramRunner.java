@@ -26,7 +26,7 @@ public class ProgramRunner {
     public static Ui start() throws Exception {
         File jar = new File("target/linus-live.jar").getAbsoluteFile();
         home = Files.createTempDirectory("linushome").toFile();
-        System.setProperty("linus.ipRange", "127.168.");
+        if (System.getProperty("linus.ipRange") == null) System.setProperty("linus.ipRange", "127.168.");
         Process first = new ProcessBuilder("java", "-Duser.home=" + home, "-jar", jar.getPath())
                 .redirectErrorStream(true).redirectOutput(new File(home, "first-start.txt")).start();
         waitFor(() -> new File(home, "LINUS Live/linuslive.ini").exists(), 60);

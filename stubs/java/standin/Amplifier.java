@@ -10,7 +10,7 @@
  * Each argument TYPE@ADDRESS is one module, listening on TCP port 2000 of ADDRESS (TYPE is one of
  * LINUSCON, LINUS10, LINUS14, LINUS5C, LINUS10C). A LINUS10 is two controllers: the upper one on
  * ADDRESS and the lower one on ADDRESS + 1. The scan (ScannNetwork) looks for a module at
- * PREFIX.t.(10k+1) with its lower half at PREFIX.t.(10k+2), k = 0..24, t = 1..4, so give every
+ * PREFIX.t.(10k+1) with its lower half at PREFIX.t.(10k+2), k = 0..24, t = 1..3, so give every
  * module an address ending in 1 (...1, ...11, ...21, ...); ...2, ...12, ... are the lower halves.
  * Every write is logged to stdout as "ip IDX.SIDX = value"; the line "dump" on stdin prints all
  * memories the same way; tests in the same JVM use start(), at(...).value/text/dump and stopAll().
@@ -121,10 +121,15 @@ public class Amplifier {
         put(1, 12, FW_MAIN[type] | FW_REVISION << 16);
         put(1, 13, FW_DATE[type]);
         put(5, 11, 1);
+        for (int out = 0; out < 4; out++) {
+            put(5, 100 + out, 0); // speaker of each output, part of the parameter read-out
+        }
         put(6, 7, toInt(address, 0));
         put(48, 2, 100); // meter period, ms
         memory.put(key(9, 2), chars(FW_NAMES[type] + FW_REVISION, 16));
         memory.put(key(9, 7), chars(DEVICE_NAMES[type], 16));
+        memory.put(key(9, 6), chars("SpeakerLib 1.2", 16)); // the factory library the scan checks for
+        memory.put(key(9, 9), chars("PresetLib 1.2", 16));
         saved.putAll(memory);
         listen();
         modules.put(ip, this);
@@ -315,13 +320,14 @@ public class Amplifier {
         }
     }
 
-    // the parameter read-out asked for by 1.100 / 1.102 / 1.104: every stored 4-byte parameter,
+    // the parameter read-out asked for by 1.100 / 1.102 / 1.104: every stored 4-byte parameter and
+    // the names (IDX 9: the single controller view learns the device type from 9.7 only here),
     // without identity, firmware, commands (5.10, 5.12, 5.13, 6.3), control (10.x) and meters (48.x)
     private void sendAllParameters(OutputStream out) throws IOException {
         for (Map.Entry<Integer, byte[]> e : new ArrayList<>(memory.entrySet())) {
             int idx = e.getKey() >> 16, sidx = e.getKey() & 0xFFFF;
             boolean command = (idx == 5 && (sidx == 10 || sidx == 12 || sidx == 13)) || (idx == 6 && sidx == 3);
-            if (idx >= 5 && idx != 9 && idx != 10 && idx != 48 && !command && e.getValue().length == 4) {
+            if (idx >= 5 && idx != 10 && idx != 48 && !command && (e.getValue().length == 4 || idx == 9)) {
                 send(out, idx, sidx, e.getValue(), false);
             }
         }
@@ -329,8 +335,9 @@ public class Amplifier {
 
     private void reboot() {
         System.out.println(ip + " reboot");
-        close();
         try {
+            Thread.sleep(REBOOT_MS / 10); // a module goes down a moment after the command, so the others' reboot commands still go out
+            close();
             Thread.sleep(REBOOT_MS);
             synchronized (this) {
                 if (stopped) {
@@ -353,7 +360,8 @@ public class Amplifier {
         }
     }
 
-    // while 10.15 = 1, push 48.100 every 48.2 ms: 8 x int32 dB*10, In1-4 then Out1-4, -1280 = off
+    // while 10.15 = 1, push 48.100 every 48.2 ms: 8 x int32 dB*10, In1-4 then Out1-4, -1280 = off,
+    // and 48.104, the limiter gain reduction of Out1-4 (see reductions)
     private void pushMeters(Socket client, OutputStream out) {
         try {
             while (!client.isClosed()) {
@@ -367,6 +375,7 @@ public class Amplifier {
                 }
                 if (levels != null) {
                     send(out, 48, 100, levels, false);
+                    send(out, 48, 104, reductions(levels), false);
                 }
                 Thread.sleep(period);
             }
@@ -394,6 +403,21 @@ public class Amplifier {
             d[4 * i + 1] = (byte) (l >> 8);
             d[4 * i + 2] = (byte) (l >> 16);
             d[4 * i + 3] = (byte) (l >> 24);
+        }
+        return d;
+    }
+
+    // 8 x float gain factor (rms Out1-4, then peak Out1-4) as the client's meters read it: the outputs
+    // are limited to -18 dB
+    private static byte[] reductions(byte[] levels) {
+        byte[] d = new byte[32];
+        for (int i = 0; i < 8; i++) {
+            int o = 16 + 4 * (i % 4);
+            int l = (levels[o] & 0xff) | (levels[o + 1] & 0xff) << 8 | (levels[o + 2] & 0xff) << 16 | levels[o + 3] << 24;
+            int f = Float.floatToIntBits((float) Math.pow(10, Math.min(0, -180 - l) / 200.0));
+            for (int b = 0; b < 4; b++) {
+                d[4 * i + b] = (byte) (f >> 8 * b);
+            }
         }
         return d;
     }

@@ -53,8 +53,8 @@ public class Biquad {
     }
 
 	int I = Ui.c3UnitPanel.getIByIDX(IDX + "." + SIDXbase);
-        if(IDX == 50 || IDX == 51 || IDX == 52 || IDX== 53){
-        if (C3UnitPanel.presetl[7].equals("D3") || C3UnitPanel.presetl[7].startsWith("C3")) {
+        if ((IDX == 50 || IDX == 51 || IDX == 52 || IDX== 53)
+                && (C3UnitPanel.presetl[7].equals("D3") || C3UnitPanel.presetl[7].startsWith("C3"))) {
 	int VAL = type;
         int checkGrp = ((IDX-50)*10)+1;
         String found="";
@@ -96,7 +96,6 @@ public class Biquad {
             }
         }
         System.out.println("Biquad 104 IDX" + IDX + " SIDX" + SIDXbase + " VAL" + VAL + " GroupName: " + checkForSameGroup + " found: " + found );
-        }
 	} else {
         C3UnitPanel.connection.sendDataToC3(IDX, SIDXbase, type);
         Ui.c3UnitPanel.setDataByI(I + SIDXaddT, type);

@@ -291,7 +291,7 @@ public class Connection {
                     }
                 }
                 if (communication != null) {
-                    communication.disconnect();
+                    communication.closeTcpipConnection(); // a send that failed on a dropped link must not stop the reconnect below
                 }
 
                 connetionIsGoingBeTerminated = false;
@@ -378,8 +378,6 @@ public class Connection {
                     }
 
                 }
-            } catch (IOException ex) {
-                Logger.getLogger(Connection.class.getName()).log(Level.SEVERE, null, ex);
             } catch (Exception ex) {
                 Logger.getLogger(Connection.class.getName()).log(Level.SEVERE, null, ex);
             }

@@ -643,7 +643,7 @@ public void addButtons() {
         }
         else
         {
-            if  (Ui.useNewScann == true)
+            if  (Ui.useNewScann == true && scannNetwork != null) // no setup scan when a single controller was picked
             {
                 if (debug) System.out.println("IPASelectDialog 486 " + scannNetwork.GoOnlineIsAlive());
                 Ui.setupPanel.removeAllUnitsNotOnine(); 

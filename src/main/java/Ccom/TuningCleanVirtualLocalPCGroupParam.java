@@ -255,13 +255,13 @@ if (debug) {
 				int r[] = aeq.getArrayTuningFromValue(unitArray);
 				int lsval = r[0]; int hfval = r[1]; int lsq = r[2]; int lsf = r[3]; int hfq = r[4]; int hff = r[5];
 				
-				check[6] = IDX+ch; check[7] = 12; check[8] = lsval; newlen++;
-				check[9] = IDX+ch; check[10] = 16; check[11] = hfval; newlen++;
-				check[84] = IDX+ch; check[85] = 11; check[86] = lsf; newlen++;
-				check[87] = IDX+ch; check[88] = 13; check[89] = lsq; newlen++;
+				check[6] = IDX+ch; check[7] = 12; check[8] = hfval; newlen++;
+				check[9] = IDX+ch; check[10] = 16; check[11] = lsval; newlen++;
+				check[84] = IDX+ch; check[85] = 11; check[86] = hff; newlen++;
+				check[87] = IDX+ch; check[88] = 13; check[89] = hfq; newlen++;
 				
-				check[90] = IDX+ch; check[91] = 15; check[92] = hff; newlen++;
-				check[93] = IDX+ch; check[94] = 17; check[95] = hfq; newlen++;
+				check[90] = IDX+ch; check[91] = 15; check[92] = lsf; newlen++;
+				check[93] = IDX+ch; check[94] = 17; check[95] = lsq; newlen++;
 			}
 				if (copyOfVirtualPCGroupParam[0][0][5] > 0 ) {
 					check[12] = IDX+ch; check[13] = 40; check[14] = unitDist; newlen++;

@@ -53,7 +53,7 @@ public class Ui extends javax.swing.JFrame {
     public static int maxgroups = 100;
     public static int maxspeakers = 100;
     public static int maxscann = 250;                  // addresses per subnet
-    public static int maxscannTriple3 = 4;             // subnets scanned
+    public static int maxscannTriple3 = 3;             // subnets scanned (4 needs ScannNetwork to stop at 99 units, as the dialog does)
     public static int iptripel3 = 1;                   // third octet base, from IpMode
     public static int searchMaxDevicesInRack = 2;
     public static int maxGroupInUnitsChannel = 8;
@@ -125,7 +125,7 @@ public class Ui extends javax.swing.JFrame {
     public static boolean hideSoloButton = true;
     public static boolean specialEQs = false;
     public static boolean use25forT = false;
-    public static boolean caCanMakeSpeaker = false;
+    public static boolean caCanMakeSpeaker = true;     // the single controller view edits gains, delays, x-overs, limiters
     public static boolean showSpeakerEQ = false;
     public static boolean tuningDataValues_UsePlusForEnteringPositiveDBValues = false;
     public static boolean fileIsOldAndCanNotBeStored = false;
@@ -205,6 +205,7 @@ public class Ui extends javax.swing.JFrame {
     public static UiPreferences uiPreferences;
     public static EditActionHandler editActionHandler;
     public static GroupDataSetSelected groupDataSetSelected;
+    public static MeterJFrame meterJFrame;
 
     private static Ui mainFrame;
     private static PresetPanel presetPanel;
@@ -339,6 +340,8 @@ public class Ui extends javax.swing.JFrame {
         menuItem(jMenuTools, "Single Controller", new JCheckBoxMenuItem());
         jMenuItemHardware = menuItem(jMenuTools, "Hardware Mode Update...", new JMenuItem());
         jMenuItemHardware.setEnabled(false);
+        jMenuItemLoadC3d = menuItem(jMenuTools, "Load Preset File...", new JMenuItem());
+        jMenuItemLoadC3d.setEnabled(false);
         jMenuBar1.add(jMenuTools);
         setJMenuBar(jMenuBar1);
         updateFileHistory();
@@ -436,6 +439,10 @@ public class Ui extends javax.swing.JFrame {
         libraryPath14 = lib + "/LINUS14";
         libraryPath10c = lib + "/LINUS10C";
         libraryPath5c = lib + "/LINUS5C";
+        for (String[] l : new String[][]{presetlCON, presetl10, presetl14, presetl10c, presetl5c}) {
+            l[PresetLoadDialog.SPEAKERLIBNAME] = "SpeakerLib " + defaultLibVersion; // library names a library upload sends
+            l[PresetLoadDialog.LIBRARYNAME] = lib;
+        }
         if (usercode >= 4) {
             appNamePath = "D3Ccom";
             presetsPath = "D3presets";
@@ -581,15 +588,19 @@ public class Ui extends javax.swing.JFrame {
                 showWindow(new FastArrayShooter(), 1024, 700);
                 break;
             case "Filter Builder...":
-                showWindow(new FilterJFrame(), 1024, 640);
+                showWindow(new FilterJFrame(), 1024, 760);
                 break;
             case "I/O Meter Window...":
-                showWindow(new MeterJFrame(), 420, 480);
+                showWindow(meterJFrame = new MeterJFrame(), 420, 480); // fed by the unit selected for meter
                 break;
             case "Single Controller":
                 setSingleControllerView(!isC3UnitPanel);
                 break;
+            case "Load Preset File...":
+                c3UnitPanel.loadPresetFromPcToC3();
+                break;
             case "Hardware Mode Update...":
+                C3PaketWithAnyDialog.loadLib = true;   // presets, speakers and FIRs of the library, then the group names
                 C3PaketWithAnyDialog hw = new C3PaketWithAnyDialog(mainFrame, true);
                 hw.setLabelPromts("Linus update progress in hardware mode @" + c3UnitPanel.ipAddress);
                 showWindow(hw, 910, 400);
@@ -606,6 +617,7 @@ public class Ui extends javax.swing.JFrame {
     private static void setMode(int mode, boolean enabled) {
         if (enabled && j_LabelLock.getText().equals("Lock")) {
             deselectDialogs(1000);
+            if (mode != setupPanel.getMode()) setupPanel.hideAllPanels(); // tuning, contribution and meter panels belong to one mode
             setupPanel.setMode(mode);
         }
         jToggleMode[setupPanel.getMode()].setSelected(true);
@@ -618,6 +630,7 @@ public class Ui extends javax.swing.JFrame {
         mainFrame.getContentPane().add(on ? c3UnitPanel : setupPanel, BorderLayout.CENTER);
         jPanelTools.setVisible(!on);
         jMenuItemHardware.setEnabled(on);
+        jMenuItemLoadC3d.setEnabled(on);
         mainFrame.validate();
         mainFrame.repaint();
         if (on) {
@@ -631,6 +644,7 @@ public class Ui extends javax.swing.JFrame {
             ipaSelectDialog.findController();
             ipaSelectDialog.setVisible(true);
             if (ipaSelectDialog.getReturnStatus() == 1) {
+                c3UnitPanel.readDataFromFileC3UnitPanel(appPath + dataPath + "/default.c3d"); // the register list the data read fill in
                 C3UnitPanel.connection.setC3UnitPanel(c3UnitPanel, c3UnitPanel.ipAddress);
                 C3UnitPanel.connection.Open_Connection(0);
             }
@@ -677,6 +691,10 @@ public class Ui extends javax.swing.JFrame {
         }
         setupPanel.storeOrLoadFileOperations.writeSystemToFile(file, setupPanel.unit, setupPanel.group, "",
                 setupPanel.lastUnitTag, setupPanel.lastGroupTag, false);
+        if (!shouldExit) {   // a copy in lastUserDir/backup; not when the save ends the program
+            setupPanel.storeOrLoadFileOperations.writeSystemToFile(lastUserDir + "backup" + File.separator + new File(file).getName(),
+                    setupPanel.unit, setupPanel.group, "", setupPanel.lastUnitTag, setupPanel.lastGroupTag, true);
+        }
         setSystemFile(file);
         systemDataChanged = 0;
         return true;
@@ -706,6 +724,7 @@ public class Ui extends javax.swing.JFrame {
         if (systemDataChanged != 0 && setupPanel.lastUnitTag >= 0 && !fileIsOldAndCanNotBeStored) {
             if (checkIfOperationOk("The system has been changed.", "Do you want to save it before quitting?", "", false,
                     uiPreferences.vendorsNameForChechIfOperationOk + " - Quit", 3, "Save", "Don't save")) {
+                shouldExit = true;
                 shouldExit = saveSystem(false);   // the store task exits when done
                 return;
             }
@@ -811,7 +830,7 @@ public class Ui extends javax.swing.JFrame {
         return d.return_Value;
     }
 
-    /** Module type chooser for the next added module. */
+    /** Module type chooser: the type of the selected offline modules and of the next added module. */
     public static void showUnitDialog() {
         UiSelectDialog d = newUnitDialog();
         unitDialog = d;
@@ -822,7 +841,14 @@ public class Ui extends javax.swing.JFrame {
         isUnitDialog = false;
         if (d.getReturnStatus() == UiSelectDialog.RET_OK) {
             for (int type : UNIT_TYPES) {
-                if (setupPanel.getUnitTypeStringFromTypeID(type).equals(d.return_Value)) setupPanel.setLabelUnitType(type);
+                if (setupPanel.getUnitTypeStringFromTypeID(type).equals(d.return_Value)) {
+                    setupPanel.setLabelUnitType(type);
+                    for (int i = 0; i <= setupPanel.lastUnitTag; i++) {
+                        UnitIconPanel u = setupPanel.unit[i];
+                        if (u != null && !u.connectionUpper.dataOnline
+                                && (u.selectedUpperLeft || u.selectedUpperRight || u.selectedLowerLeft || u.selectedLowerRight)) u.setType(type);
+                    }
+                }
             }
         }
     }
@@ -869,4 +895,5 @@ public class Ui extends javax.swing.JFrame {
     private static JMenuItem jMenuItemSave;
     private static JMenuItem jMenuItemSaveAs;
     private static JMenuItem jMenuItemHardware;
+    private static JMenuItem jMenuItemLoadC3d;
 }

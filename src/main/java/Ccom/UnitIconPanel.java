@@ -453,6 +453,8 @@ public class UnitIconPanel extends javax.swing.JPanel {
             jSelector[n].setText(s[n] ? "+" : "");
         }
         jModuleNumber.setForeground(anySelected() ? Color.WHITE : vh.jModuleNumberFontColor);
+        jLabelInfo1.setForeground(selectUpper.isVisible() ? Color.WHITE : Color.BLACK); // readable on the dark selection
+        jLabelInfo2.setForeground(jLabelInfo1.getForeground());
         repaint();
     }
 
@@ -723,6 +725,7 @@ public class UnitIconPanel extends javax.swing.JPanel {
             if (LinetError && (InputFallbackUpper == 1 || InputFallbackLower == 1)) setError("LiNet input lost");
         } else if (idx == 22 && sidx >= 14 && sidx <= 17) {
             if (unitsViewMode == 6) setRoutingView("UnitIconPanel mute");
+            SwingUtilities.invokeLater(() -> Ui.setupPanel.initAllGroupsMute("UnitIconPanel mute read")); // group buttons show the modules' mutes
         } else if (idx == 34 && sidx >= 10 && sidx <= 13 && Integer.bitCount(data) == 1) { // routing read back
             int o = sidx - 10;
             String rm = ul == 1 ? routingMatrixLower : routingMatrixUpper;
@@ -803,6 +806,7 @@ public class UnitIconPanel extends javax.swing.JPanel {
         for (int i = 0; i < 4; i++) comp[i] = dataUpper.getData("19.3" + i) == 1 ? 1 : 0;
         levelMeter.setLevelUpper(leds, comp);
         if (unitIsSelectedForMeter) Ui.setupPanel.meterJPanel.setMeterLevelForUnitX(leds, "upper", type, meter1source, meter2source, meter3source, meter4source);
+        if (unitIsSelectedForMeter && Ui.meterJFrame != null) Ui.meterJFrame.setLevel(leds);
     }
 
     public void setLevelLower(byte[] leds) {
@@ -865,11 +869,11 @@ public class UnitIconPanel extends javax.swing.JPanel {
 
     // ---------------------------------------------------------------- PC data lists
     public void loadDataToUpperUnit() {
-        dataUpper.readDataFromFile(Ui.appPath + "data/default.c3d");
+        dataUpper.readDataFromFile(Ui.appPath + Ui.dataPath + "/default.c3d");
     }
 
     public void loadDataToLowerUnit() {
-        dataLower.readDataFromFile(Ui.appPath + "data/default.c3d");
+        dataLower.readDataFromFile(Ui.appPath + Ui.dataPath + "/default.c3d");
     }
 
     public int getDataInUpperUnitWithIDXSIDX(String idxsidx) {
@@ -1704,13 +1708,13 @@ public class UnitIconPanel extends javax.swing.JPanel {
         }
         jLabelInfo1 = label(4, 3, vh.jLabelInfo1W, vh.jLabelInfo1H, 1, 11);
         jLabelInfo2 = label(4, 15, vh.jLabelInfo2W, vh.jLabelInfo2H, 0, 11);
+        jModuleNumber = label(156, 4, vh.jModuleNumberW, vh.jModuleNumberH, 1, 10); // over the LINUS10's lower online mark
+        jModuleNumber.setForeground(vh.jModuleNumberFontColor);
         jLabelOnlineUpper = label(145, 3, vh.jLabelOnlineUpperW, vh.jLabelOnlineUpperH, 0, 10);
         jLabelOnlineUpper.setIcon(onlineOffline);
         jLabelOnlineLower = label(167, 3, vh.jLabelOnlineLowerW, vh.jLabelOnlineLowerH, 0, 10);
         jLabelOnlineLower.setIcon(onlineOffline);
         jLabelOnlineLower.setVisible(false);
-        jModuleNumber = label(156, 4, vh.jModuleNumberW, vh.jModuleNumberH, 1, 10);
-        jModuleNumber.setForeground(vh.jModuleNumberFontColor);
         jLabelIconBackSelect = label(0, 0, vh.jLabelIconBackSelectW, vh.jLabelIconBackSelectH, 0, 13);
         jLabelIconBackSelect.setBackground(new Color(40, 63, 93));
         jLabelIconBackSelect.setBorder(javax.swing.BorderFactory.createLineBorder(new Color(51, 26, 105), 3));

@@ -85,7 +85,7 @@ public class SetupPanelUploadHandler{
         if(totalRuns == 0){
             totalRuns = runs;
         }
-        if(_firmware == 0){
+        if(_firmware == 0 || _firmware == 3){ // 3: user preset bank, part of the library upload
             loadLib = true;
             firmware = false;
         }

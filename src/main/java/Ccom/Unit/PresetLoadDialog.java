@@ -483,7 +483,8 @@ public class PresetLoadDialog extends javax.swing.JDialog {
                     }
                 } else {//send new ip and update c3unit data
                     int tr4 = Integer.parseInt(toStore.substring(toStore.lastIndexOf(".") + 1).trim());
-                    int ipToSet = NBytesToInt.getU32((byte) 192, (byte) 168, (byte) 1, (byte) tr4);
+                    String[] range = Ccom.SetupPanel.preslectedIPRange.split("\\."); // the modules' address range
+                    int ipToSet = NBytesToInt.getU32((byte) Integer.parseInt(range[0]), (byte) Integer.parseInt(range[1]), (byte) 1, (byte) tr4);
                     C3UnitPanel.connection.sendDataToC3(6, 7, ipToSet);
                     Ui.c3UnitPanel.setData("6.7", ipToSet);
                     C3UnitPanel.connection.sendDataToC3(5, 12, 0);
@@ -1703,7 +1704,7 @@ public class PresetLoadDialog extends javax.swing.JDialog {
                 /**
                  * load default
                  */
-                Ui.c3UnitPanel.loadCleanGroupToController(appPath + "data/" + "default.c3d");
+                Ui.c3UnitPanel.loadCleanGroupToController(appPath + datapath + "/" + "default.c3d");
 
 
                 if (presetLoadDialogsCheckIfOperationOk(promtL1, promtL2, promtL3, true, "Preset update", 1, "", "")) {

@@ -1,0 +1,128 @@
+package Ccom;
+
+import static linus.live.ProgramRunner.answer;
+import static linus.live.ProgramRunner.press;
+import static linus.live.ProgramRunner.waitFor;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import linus.live.ProgramRunner;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+import standin.Amplifier;
+
+/**
+ * The connection jobs on one running program, in the order a user does them: Connect on an empty
+ * setup scans and adds two stand-in modules, go offline, go online again with the icons, a module
+ * drop and return, the module list.
+ */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+public class ConnectionJobsIT {
+
+    static Ui ui;
+    static String l14, l10, l10lower;
+
+    @BeforeAll
+    static void start() throws Exception {
+        ui = ProgramRunner.start();
+        l14 = SetupPanel.preslectedIPRange + "1.11";
+        l10 = SetupPanel.preslectedIPRange + "1.21";
+        l10lower = SetupPanel.preslectedIPRange + "1.22";
+    }
+
+    @AfterAll
+    static void stop() {
+        Amplifier.stopAll();
+    }
+
+    static boolean online() {
+        UnitIconPanel u14 = Ui.setupPanel.unit[1], u10 = Ui.setupPanel.unit[2];
+        return u14 != null && u10 != null && u14.connectionUpper.dataOnline && u10.connectionUpper.dataOnline
+                && u10.connectionLower.dataOnline && Ui.LabelConnect.getText().equals("online");
+    }
+
+    static boolean enabled(java.awt.Window w, String button) {
+        return ProgramRunner.all(w).stream().anyMatch(c -> c instanceof javax.swing.AbstractButton
+                && button.equals(((javax.swing.AbstractButton) c).getText()) && c.isEnabled());
+    }
+
+    @Test
+    @Order(1)
+    void connectOnAnEmptySetupFindsBothModulesAndAddsThemMuted() throws Exception {
+        Amplifier.start("LINUS14", l14);
+        Amplifier.start("LINUS10", l10);
+        press(ui, "Connect");
+        waitFor(() -> Ui.ipaSelectDialog.isShowing() && IPASelectDialog.unitsFound == 2, 60);
+        // the identity each controller gave, read by Connection / Communication and its parser
+        IPASelectDialogUnitsDataFromScann found14 = IPASelectDialog.unitsDataFromScann[10];
+        assertEquals("LINUS14", found14.PRN_OEMDEVICENAME.trim());
+        assertEquals("" + Amplifier.at(l14).value(1, 3), found14.FW_Seriennummer);
+        assertEquals(2, found14.getRackNumber());
+        assertEquals(SetupPanel.LINUS10, IPASelectDialog.unitsDataFromScann[20].getUnitType("test"));
+        waitFor(() -> enabled(Ui.ipaSelectDialog, "Add Modules"), 30);
+        press(Ui.ipaSelectDialog, "Add Modules");
+        assertTrue(answer(true).contains("ATTENTION ALL OUTPUTS GO TO MUTE!"));
+        waitFor(ConnectionJobsIT::online, 60);
+        assertEquals(SetupPanel.LINUS14, Ui.setupPanel.unit[1].type);
+        assertEquals(SetupPanel.LINUS10, Ui.setupPanel.unit[2].type);
+        for (String ip : new String[]{l14, l10, l10lower}) {
+            waitFor(() -> Amplifier.at(ip).value(22, 17) == 1, 30);
+            for (int out = 14; out <= 17; out++) assertEquals(1, Amplifier.at(ip).value(22, out), ip + " 22." + out);
+        }
+    }
+
+    @Test
+    @Order(2)
+    void goOfflineClosesTheConnections() throws Exception {
+        press(ui, "Go offline");
+        waitFor(() -> Ui.LabelConnect.getText().equals("offline") && !Ui.setupPanel.unit[1].connectionUpper.dataOnline
+                && !Ui.setupPanel.unit[2].connectionLower.dataOnline, 30);
+        assertTrue(enabled(ui, "Connect"));
+    }
+
+    @Test
+    @Order(3)
+    void connectWithIconsOnTheSetupConnectsThemByTheirAddresses() throws Exception {
+        press(ui, "Connect");
+        waitFor(() -> Ui.LabelConnect.getText().equals("online"), 60);
+        waitFor(() -> Ui.setupPanel.unit[1].connectionUpper.dataOnline, 30);
+        waitFor(() -> Ui.setupPanel.unit[2].connectionUpper.dataOnline, 30);
+        waitFor(() -> Ui.setupPanel.unit[2].connectionLower.dataOnline, 30);
+        assertEquals(l14, Ui.setupPanel.unit[1].IPUpper);
+        assertTrue(enabled(ui, "Go offline"));
+    }
+
+    @Test
+    @Order(4)
+    void aModuleThatDropsAndComesBackIsReconnected() throws Exception {
+        Amplifier.stopAll();
+        waitFor(() -> !Ui.setupPanel.unit[1].connectionUpper.dataOnline, 30);
+        Amplifier.start("LINUS14", l14);
+        Amplifier.start("LINUS10", l10);
+        assertTrue(answer(true).contains("Module was disconnected"));
+        assertTrue(answer(true).contains("Should all Modules be reconnected at a time?"));
+        waitFor(() -> {
+            if (ProgramRunner.window(UniversalOkCancelDialog.class) != null) { // asked again for the next module
+                try {
+                    answer(true);
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            return online() && Ui.setupPanel.unit[1].connectionUpper.tryToReconCount == 0;
+        }, 60);
+    }
+
+    @Test
+    @Order(5)
+    void theModuleListShowsBothModulesOnlineInTheSetup() throws Exception {
+        press(ui, "Modules List");
+        waitFor(() -> ProgramRunner.window(IPASelectDialogOnlineList.class) != null, 10);
+        assertEquals("OK", IPASelectDialogOnlineList.labelModuleInfo[1].getText());
+        assertEquals("OK", IPASelectDialogOnlineList.labelModuleInfo[2].getText());
+    }
+}

@@ -1,0 +1,235 @@
+package Ccom.Unit;
+
+import static linus.live.ProgramRunner.all;
+import static linus.live.ProgramRunner.answer;
+import static linus.live.ProgramRunner.press;
+import static linus.live.ProgramRunner.waitFor;
+import static linus.live.ProgramRunner.window;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import Ccom.C3PaketWithAnyDialog;
+import Ccom.IPASelectDialog;
+import Ccom.PresetBuilder.EditUserPresetNameJDialog;
+import Ccom.SetupPanel;
+import Ccom.Ui;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Point;
+import java.awt.Robot;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.nio.file.Files;
+import javax.swing.ImageIcon;
+import javax.swing.JFileChooser;
+import javax.swing.JLabel;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import linus.live.ProgramRunner;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+import standin.Amplifier;
+
+/**
+ * The single controller view (Tools / Single Controller) against a stand-in LINUS14, in the order a
+ * user works: pick the controller, edit its DSP, presets / speakers / raw commands, load a .c3d
+ * file, the hardware mode library update, finally give it a new address.
+ */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+public class SingleControllerIT {
+
+    static Ui ui;
+    static String ip;
+    static Amplifier amp;
+    static Robot robot;
+
+    @BeforeAll
+    static void start() throws Exception {
+        ui = ProgramRunner.start();
+        ip = SetupPanel.preslectedIPRange + "1.11";
+        Amplifier.start("LINUS14", ip);
+        amp = Amplifier.at(ip);
+        robot = new Robot();
+    }
+
+    @AfterAll
+    static void stop() {
+        Amplifier.stopAll();
+    }
+
+    @Test
+    @Order(1)
+    void theAddressDialogFindsTheControllerAndAClickConnectsThePanel() throws Exception {
+        press(ui, "Single Controller");
+        JLabel button = IPASelectDialog.buttonIPAList[10];   // 1.11
+        waitFor(() -> Ui.ipaSelectDialog.isShowing() && ((ImageIcon) button.getIcon()).getDescription().contains("Green"), 60);
+        click(button);
+        waitFor(() -> C3UnitPanel.connection.dataOnline && "LINUS14".equals(C3UnitPanel.presetl[7]), 30);
+        assertEquals(ip, Ui.c3UnitPanel.ipAddress);
+        assertTrue(Ui.c3UnitPanel.isShowing() && !Ui.setupPanel.isShowing());
+    }
+
+    @Test
+    @Order(2)
+    void dspChangesReachTheController() throws Exception {
+        click(label(Ui.c3UnitPanel, null, "1L"));                                   // input select
+        waitFor(() -> amp.value(23, 20) == 1, 5);
+        click(label(Ui.c3UnitPanel, Ccom.Unit.OutputParameter.GainPanel.class, "0.0 dB"));   // output gain, typed
+        type(KeyEvent.VK_MINUS, KeyEvent.VK_6, KeyEvent.VK_ENTER);
+        waitFor(() -> amp.value(26, 10) == -60, 5);
+        click(label(Ui.c3UnitPanel, Ccom.Unit.InputParameter.PEQPanel.class, "Off"));       // input PEQ 1 type
+        click(label(Ui.c3UnitPanel, EQTypePanel.class, "PEQ"));
+        waitFor(() -> amp.value(50, 10) == 1, 5);
+        click(label(Ui.c3UnitPanel, null, "Level off"));                            // LED meters on
+        waitFor(() -> amp.value(10, 15) == 1, 5);
+        click(label(Ui.c3UnitPanel, null, "More Lim"));                             // limiter attack is kept in 1..2000
+        click(label(Ui.c3UnitPanel, Ccom.Unit.OutputParameter.LimiterPanel.class, "Attack"));
+        type(KeyEvent.VK_9, KeyEvent.VK_9, KeyEvent.VK_9, KeyEvent.VK_9, KeyEvent.VK_ENTER);
+        waitFor(() -> amp.value(29, 12) == 2000 || amp.value(29, 92) == 2000, 5);   // RMS or peak limiter
+    }
+
+    @Test
+    @Order(3)
+    void presetsSpeakersAndCommandsOfThePresetDialog() throws Exception {
+        PresetLoadDialog d = openPresetDialog();
+        click(label(d, null, "TiRAY"));
+        click(label(d, null, "Load Preset"));
+        assertTrue(answer(true).contains("change the settings in the device"));
+        waitFor(() -> amp.value(5, 11) == 33, 10);
+        answer(true);
+
+        d = openPresetDialog();
+        click(label(d, null, "Preset 2"));
+        click(label(d, null, "Store Preset"));
+        assertTrue(answer(true).contains("stored to Nr.: 002"));
+        waitFor(() -> amp.value(5, 12) == 2 && amp.text(9, 11).startsWith("Preset 2"), 10);
+        waitFor(() -> new File(ProgramRunner.home, "LINUS Live/Data/presetsave").list((dir, n) -> n.startsWith("002 Preset 2")).length == 1, 10);
+
+        d = openPresetDialog();
+        click(label(d, null, "Speakers 1"));
+        click(label(d, null, "ViRAY-A_ARRAY_LF"));
+        click(label(d, null, "Load Speaker to Out1"));
+        assertTrue(answer(true).contains("107 ViRAY-A_ARRAY_LF will be loaded to output_1"));
+        waitFor(() -> amp.value(60, 15) == 20000 && amp.value(80, 13) == 3000, 10);
+
+        d = openPresetDialog();
+        click(label(d, null, "Command"));
+        int n = 0;
+        for (String v : new String[]{"7", "11", "5"}) {
+            JTextField f = (JTextField) all(d).stream().filter(c -> c instanceof JTextField && c.isShowing()).skip(n++).findFirst().get();
+            SwingUtilities.invokeAndWait(() -> f.setText(v));
+        }
+        click(label(d, null, "Send IDV"));
+        waitFor(() -> amp.value(7, 11) == 5, 5);
+        click(label(d, null, "Exit"));
+    }
+
+    @Test
+    @Order(4)
+    void aC3dFileFromThePcIsLoadedIntoTheController() throws Exception {
+        File c3d = new File(ProgramRunner.home, "mine.c3d");
+        Files.write(c3d.toPath(), "20.10;-30\n24.10;96\n22.14;1\n".getBytes());
+        press(ui, "Load Preset File...");
+        waitFor(() -> chooser() != null, 10);
+        JFileChooser fc = chooser();
+        SwingUtilities.invokeLater(() -> {
+            fc.setSelectedFile(c3d);
+            fc.approveSelection();
+        });
+        waitFor(() -> amp.value(20, 10) == -30 && amp.value(24, 10) == 96 && amp.value(22, 14) == 1, 10);
+    }
+
+    @Test
+    @Order(5)
+    void theHardwareModeUpdateUploadsTheLibraryAndLogsIt() throws Exception {
+        press(ui, "Hardware Mode Update...");
+        waitFor(() -> window(C3PaketWithAnyDialog.class) != null, 10);
+        C3PaketWithAnyDialog d = window(C3PaketWithAnyDialog.class);
+        JTextArea log = (JTextArea) all(d).stream().filter(c -> c instanceof JTextArea).findFirst().get();
+        press(d, "Go");
+        waitFor(() -> !d.isShowing(), 60);
+        assertTrue(log.getText().contains("Upload Preset 033 01.05.33 5555 PPPP ABCD AAAA O TiRAY.c3d"), log.getText());
+        assertTrue(log.getText().contains("Upload Speaker 107 ViRAY-A_ARRAY_LF.c3d"), log.getText());
+        assertTrue(log.getText().contains("Total upload time"));
+        assertEquals("LINUS14", amp.text(9, 7).trim());
+        assertEquals(0, amp.value(18, 1));
+    }
+
+    @Test
+    @Order(6)
+    void aNewAddressIsBuiltFromTheAddressSettingAndTheControllerReboots() throws Exception {
+        PresetLoadDialog d = openPresetDialog();
+        click(label(d, null, "Command"));
+        JLabel ipa = label(d, null, "192.168.1.1");
+        Point p = ipa.getLocationOnScreen();
+        robot.mouseMove(p.x + 20, p.y + ipa.getHeight() / 2);
+        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        waitFor(() -> window(EditUserPresetNameJDialog.class) != null, 10);
+        SwingUtilities.invokeAndWait(() -> EditUserPresetNameJDialog.textField.setText("1.15"));
+        type(KeyEvent.VK_ENTER);
+        String[] range = SetupPanel.preslectedIPRange.split("\\.");
+        int expected = Integer.parseInt(range[0]) | Integer.parseInt(range[1]) << 8 | 1 << 16 | 15 << 24;
+        waitFor(() -> amp.value(6, 7) == expected && amp.value(6, 3) == 1234, 10);
+    }
+
+    private static PresetLoadDialog openPresetDialog() throws Exception {
+        waitFor(() -> !Ui.presetLoadDialog.isShowing(), 10);
+        Point p = Ui.c3UnitPanel.getLocationOnScreen();   // the preset name at the top of the panel
+        robot.mouseMove(p.x + 260, p.y + 17);
+        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        waitFor(() -> Ui.presetLoadDialog.isShowing(), 10);
+        Thread.sleep(500);
+        return Ui.presetLoadDialog;
+    }
+
+    private static JLabel label(Container root, Class<?> within, String text) {
+        return label(root, within, text, 0);
+    }
+
+    /** The nth showing label with this (trimmed) text, inside a component of the given class if any. */
+    private static JLabel label(Container root, Class<?> within, String text, int nth) {
+        JLabel l = (JLabel) all(root).stream().filter(c -> c instanceof JLabel && c.isShowing() && text.equals(((JLabel) c).getText().trim())
+                && (within == null || SwingUtilities.getAncestorOfClass(within, c) != null)).skip(nth).findFirst().orElse(null);
+        assertNotNull(l, text);
+        return l;
+    }
+
+    /** A mouse click on the component, as the user does. */
+    private static void click(Component c) throws Exception {
+        Point p = c.getLocationOnScreen();
+        robot.mouseMove(p.x + c.getWidth() / 2, p.y + c.getHeight() / 2);
+        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        robot.waitForIdle();
+        Thread.sleep(700);
+    }
+
+    private static void type(int... keys) throws Exception {
+        for (int k : keys) {
+            robot.keyPress(k);
+            robot.keyRelease(k);
+        }
+        robot.waitForIdle();
+        Thread.sleep(500);
+    }
+
+    private static JFileChooser chooser() {
+        for (java.awt.Window w : java.awt.Window.getWindows()) {
+            if (w.isShowing()) {
+                for (Component c : all(w)) if (c instanceof JFileChooser) return (JFileChooser) c;
+            }
+        }
+        return null;
+    }
+}

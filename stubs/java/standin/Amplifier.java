@@ -145,6 +145,12 @@ public class Amplifier {
         return new String(get(idx, sidx), StandardCharsets.ISO_8859_1);
     }
 
+    /** a register as the module holds it after it was written and stored (e.g. 9.3/9.4 by a library upload) */
+    public synchronized void set(int idx, int sidx, byte[] data) {
+        memory.put(key(idx, sidx), data);
+        saved.put(key(idx, sidx), data);
+    }
+
     public synchronized String dump() {
         StringBuilder b = new StringBuilder();
         for (Map.Entry<Integer, byte[]> e : memory.entrySet()) {
@@ -321,13 +327,14 @@ public class Amplifier {
     }
 
     // the parameter read-out asked for by 1.100 / 1.102 / 1.104: every stored 4-byte parameter and
-    // the names (IDX 9: the single controller view learns the device type from 9.7 only here),
+    // the names (IDX 9: the single controller view learns the device type from 9.7 only here; IDX
+    // 100-103: the group names and blocks nothing else reads, which Get System rebuilds the groups from),
     // without identity, firmware, commands (5.10, 5.12, 5.13, 6.3), control (10.x) and meters (48.x)
     private void sendAllParameters(OutputStream out) throws IOException {
         for (Map.Entry<Integer, byte[]> e : new ArrayList<>(memory.entrySet())) {
             int idx = e.getKey() >> 16, sidx = e.getKey() & 0xFFFF;
             boolean command = (idx == 5 && (sidx == 10 || sidx == 12 || sidx == 13)) || (idx == 6 && sidx == 3);
-            if (idx >= 5 && idx != 10 && idx != 48 && !command && (e.getValue().length == 4 || idx == 9)) {
+            if (idx >= 5 && idx != 10 && idx != 48 && !command && (e.getValue().length == 4 || idx == 9 || idx >= 100)) {
                 send(out, idx, sidx, e.getValue(), false);
             }
         }

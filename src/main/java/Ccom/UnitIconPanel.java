@@ -318,7 +318,14 @@ public class UnitIconPanel extends javax.swing.JPanel {
 
     public void setPresetView() {
         String t = PresetTypeUpper.length() > 3 ? PresetTypeUpper.substring(3) : PresetTypeUpper;
-        infoView(3, presetName(PresetUpper), type == 2 ? presetName(PresetLower) : t);
+        infoView(3, PresetUpper == null ? modulePreset(dataUpper) : presetName(PresetUpper),
+                type == 2 ? (PresetLower == null ? modulePreset(dataLower) : presetName(PresetLower)) : t);
+    }
+
+    /** a module taken over by Get System has no PC preset: the name of its active preset as it stores it (9.(nr+9)) */
+    private static String modulePreset(UnitIconDataHandler d) {
+        int nr = d.getData("5.11");
+        return nr > 0 && nr + 9 < d.presetl.length && d.presetl[nr + 9] != null ? d.presetl[nr + 9].trim() : "";
     }
 
     public void setNameView() {

@@ -18,7 +18,7 @@ import standin.Amplifier;
 /**
  * The connection jobs on one running program, in the order a user does them: Connect on an empty
  * setup scans and adds two stand-in modules, go offline, go online again with the icons, a module
- * drop and return, the module list.
+ * drop and return, the module list, the UDP ID-scan watcher.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 public class ConnectionJobsIT {
@@ -124,5 +124,27 @@ public class ConnectionJobsIT {
         waitFor(() -> ProgramRunner.window(IPASelectDialogOnlineList.class) != null, 10);
         assertEquals("OK", IPASelectDialogOnlineList.labelModuleInfo[1].getText());
         assertEquals("OK", IPASelectDialogOnlineList.labelModuleInfo[2].getText());
+    }
+
+    static boolean idLabel(String text) {
+        return ProgramRunner.all(ui).stream().anyMatch(c -> c instanceof javax.swing.JLabel && text.equals(((javax.swing.JLabel) c).getText()));
+    }
+
+    static void datagram(String from, String text) throws Exception {
+        try (java.net.DatagramSocket s = new java.net.DatagramSocket(0, java.net.InetAddress.getByName(from))) {
+            s.send(new java.net.DatagramPacket(text.getBytes(), text.length(), java.net.InetAddress.getLoopbackAddress(), 3001));
+        }
+    }
+
+    @Test
+    @Order(6)
+    void theUdpIdScanFlagsTwoModulesAtOneAddress() throws Exception {
+        datagram(l10, "*PING");
+        Thread.sleep(500);
+        assertTrue(idLabel("ID-SCAN"));
+        datagram(l10, "*DEVINFO_LINUS10_0090C2000001");
+        waitFor(Ui.setupPanel::jLabelIpIsOk, 10);
+        datagram(l10, "*DEVINFO_LINUS10_0090C2000002");
+        waitFor(() -> idLabel("ID-ERROR"), 10);
     }
 }

@@ -120,10 +120,15 @@ public class ConnectionJobsIT {
     @Test
     @Order(5)
     void theModuleListShowsBothModulesOnlineInTheSetup() throws Exception {
-        press(ui, "Modules List");
-        waitFor(() -> ProgramRunner.window(IPASelectDialogOnlineList.class) != null, 10);
-        assertEquals("OK", IPASelectDialogOnlineList.labelModuleInfo[1].getText());
-        assertEquals("OK", IPASelectDialogOnlineList.labelModuleInfo[2].getText());
+        for (int i = 0; i < 6 && ProgramRunner.window(IPASelectDialogOnlineList.class) == null; i++) {
+            while (ProgramRunner.window(UniversalOkCancelDialog.class) != null) answer(true); // late reconnect questions
+            press(ui, "Modules List"); // refused while the returning modules still sync
+            for (int t = 0; t < 50 && ProgramRunner.window(IPASelectDialogOnlineList.class) == null; t++) Thread.sleep(100);
+        }
+        for (int rack = 1; rack <= 2; rack++) { // online: "OK", or "ON ..." with the conflict found (the returned stand-ins hold no preset)
+            String info = IPASelectDialogOnlineList.labelModuleInfo[rack].getText();
+            assertTrue(info.equals("OK") || info.startsWith("ON "), info);
+        }
     }
 
     static boolean idLabel(String text) {

@@ -499,8 +499,8 @@ public class Connection {
                 if ("".equals(error)) {
                     communication.stopSending = false;
                     hold_C3 = true;
-                    if (hold_C3_Con != null) {
-                        hold_C3_Con.start();
+                    if (hold_C3_Con != null && hold_C3_Con.isAlive()) {
+                        // the last connection's keep-alive still runs, hold_C3 keeps it going (a thread starts once)
                     } else {
                         hold_C3_Con = new Hold_C3_Con();
                         hold_C3_Con.start();
@@ -551,8 +551,8 @@ public class Connection {
                 ms1 = System.currentTimeMillis();
                 communication.connect(2000);
                 hold_C3 = true;
-                if (hold_C3_Con != null) {
-                    hold_C3_Con.start();
+                if (hold_C3_Con != null && hold_C3_Con.isAlive()) {
+                    // the last connection's keep-alive still runs, hold_C3 keeps it going (a thread starts once)
                 } else {
                     hold_C3_Con = new Hold_C3_Con();
                     hold_C3_Con.start();

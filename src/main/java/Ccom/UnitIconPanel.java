@@ -984,8 +984,10 @@ public class UnitIconPanel extends javax.swing.JPanel {
         }
     }
 
-    /** restores the PC data; the sync handler then writes it to the modules */
+    /** restores the PC data and writes its groups and mutes into the online modules (the sync handler writes the rest) */
     public synchronized void copySnapShotCopyToUnitData() {
+        writeSnapShotToModule(0);
+        if (type == 2) writeSnapShotToModule(1);
         copyData(copyUpper, dataUpper);
         if (PresetUpperCopy != null) PresetUpper = PresetUpperCopy;
         InputSetupUpper = InputSetupUpperCopy;
@@ -1000,6 +1002,19 @@ public class UnitIconPanel extends javax.swing.JPanel {
         }
         computeMeterSources();
         setViewMode("copySnapShotCopyToUnitData");
+    }
+
+    private void writeSnapShotToModule(int ul) {
+        Connection c = ul == 0 ? connectionUpper : connectionLower;
+        if (!c.dataOnline) return;
+        String[] grp = ul == 0 ? grp1 : grp2, copy = ul == 0 ? grp1copy : grp2copy;
+        byte[][][] vgp = ul == 0 ? virtualPCGroupParam_1 : virtualPCGroupParam_2, vgpCopy = ul == 0 ? vgpCopy1 : vgpCopy2;
+        for (int g = 1; g < copy.length; g++) {
+            if (g % 10 > 0 && (!grp[g].equals(copy[g]) || !Arrays.equals(vgp[g / 10][g % 10 - 1], vgpCopy[g / 10][g % 10 - 1]))) {
+                syncUnitVirtualPCGroupParam(ul == 0 ? "upper" : "lower", g);
+            }
+        }
+        for (int s = 14; s <= 17; s++) c.sendDataToC3(22, s, (ul == 0 ? copyUpper : copyLower).getData("22." + s)); // the views read the module's mutes only later
     }
 
     private static void copyData(UnitIconDataHandler from, UnitIconDataHandler to) {

@@ -129,6 +129,7 @@ public class GroupsAndModuleCommandsIT {
 
         GroupIconPanel g = Ui.setupPanel.group[1];
         press(ui, "Show");
+        if (g.GRP_MUTE == 1) click(g, 20, 15, 1); // unmute: Connect wrote the mutes of the module added muted
         click(g, 20, 15, 1);
         waitFor(() -> upper.value(22, 14) == 1 && upper.value(22, 15) == 1, 10);
         assertEquals(1, g.GRP_MUTE);                       // red: all its channels muted

@@ -671,8 +671,9 @@ public class UnitIconPanel extends javax.swing.JPanel {
     /** online again after a lost connection: ask once whether the module is re-synchronised from the PC data */
     public void setConnectionLabelCheck(int ul) {
         onlineIcon(ul, onlineCheck);
-        Connection c = ul == 1 ? connectionLower : connectionUpper;
-        if (!syncRequested && c.dataOnline && c.tryToReconCount > 0 && (!syncron || !Ui.uiPreferences.lessInformations)) {
+        // the sync decides by the upper connection: ask when the unit's last controller is back
+        if (!syncRequested && connectionUpper.dataOnline && (type != 2 || connectionLower.dataOnline) && connectionUpper.tryToReconCount > 0
+                && (!syncron || !Ui.uiPreferences.lessInformations)) {
             syncRequested = true;
             new Thread(() -> Ui.setupPanel.syncDataFromGoingAutoOnlineAgain(false)).start();
         }

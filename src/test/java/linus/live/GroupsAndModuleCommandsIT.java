@@ -42,16 +42,10 @@ public class GroupsAndModuleCommandsIT {
     static void buildAndConnect() throws Exception {
         ui = ProgramRunner.start();
         robot = new Robot();
-        press(ui, "Add Module");
-        waitFor(() -> Ui.setupPanel.unit[0] != null && Ui.setupPanel.unit[0].IPLower.length() > 0, 10);
-        unit = Ui.setupPanel.unit[0];
+        unit = ProgramRunner.connectedLinus10(ui);
         assertTrue(unit.IPUpper.startsWith(SetupPanel.preslectedIPRange));
-        Amplifier.start("LINUS10", unit.IPUpper);
         upper = Amplifier.at(unit.IPUpper);
         lower = Amplifier.at(unit.IPLower);
-        press(ui, "Connect");
-        waitFor(() -> unit.connectionUpper.dataOnline && unit.connectionLower.dataOnline, 90);
-        Thread.sleep(2000);
     }
 
     @AfterAll

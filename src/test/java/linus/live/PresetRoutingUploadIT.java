@@ -40,15 +40,9 @@ public class PresetRoutingUploadIT {
     static void buildAndConnect() throws Exception {
         ui = ProgramRunner.start();
         robot = new Robot();
-        press(ui, "Add Module");
-        waitFor(() -> Ui.setupPanel.unit[0] != null, 10);
-        unit = Ui.setupPanel.unit[0];
-        Amplifier.start("LINUS10", unit.IPUpper);
+        unit = ProgramRunner.connectedLinus10(ui);
         upper = Amplifier.at(unit.IPUpper);
         lower = Amplifier.at(unit.IPLower);
-        press(ui, "Connect");
-        waitFor(() -> unit.connectionUpper.dataOnline && unit.connectionLower.dataOnline, 90);
-        Thread.sleep(2000);
         click(unit, 150, 15);
         waitFor(() -> unit.selectedUpperLeft && unit.selectedLowerLeft, 5);
     }

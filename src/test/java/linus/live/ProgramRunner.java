@@ -2,6 +2,7 @@ package linus.live;
 
 import Ccom.Ui;
 import Ccom.UniversalOkCancelDialog;
+import Ccom.UnitIconPanel;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
@@ -13,6 +14,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.SwingUtilities;
+import standin.Amplifier;
 
 /**
  * Starts LINUS Live as README says (its jar, a new user home, first and second start) inside the
@@ -45,6 +47,18 @@ public class ProgramRunner {
         answer(true); // "User Library has not been uploaded ..."
         waitFor(() -> window(Ui.class) != null && Ui.setupPanel != null && Ui.setupPanel.isShowing(), 60);
         return window(Ui.class);
+    }
+
+    /** Add Module (a LINUS10 built offline), a stand-in at its addresses, Connect; the unit once both controllers are online. */
+    public static UnitIconPanel connectedLinus10(Ui ui) throws Exception {
+        press(ui, "Add Module");
+        waitFor(() -> Ui.setupPanel.unit[0] != null && Ui.setupPanel.unit[0].IPLower.length() > 0, 10);
+        UnitIconPanel unit = Ui.setupPanel.unit[0];
+        Amplifier.start("LINUS10", unit.IPUpper);
+        press(ui, "Connect");
+        waitFor(() -> unit.connectionUpper.dataOnline && unit.connectionLower.dataOnline, 90);
+        Thread.sleep(2000);
+        return unit;
     }
 
     public static void waitFor(BooleanSupplier done, int seconds) throws InterruptedException {

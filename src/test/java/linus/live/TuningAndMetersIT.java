@@ -45,14 +45,8 @@ public class TuningAndMetersIT {
     static void buildAndConnect() throws Exception {
         ui = ProgramRunner.start();
         robot = new Robot();
-        press(ui, "Add Module");
-        waitFor(() -> Ui.setupPanel.unit[0] != null, 10);
-        unit = Ui.setupPanel.unit[0];
-        Amplifier.start("LINUS10", unit.IPUpper);
+        unit = ProgramRunner.connectedLinus10(ui);
         upper = Amplifier.at(unit.IPUpper);
-        press(ui, "Connect");
-        waitFor(() -> unit.connectionUpper.dataOnline && unit.connectionLower.dataOnline, 90);
-        Thread.sleep(2000);
         group = addGroup(1);
         click(group, 40, 15); // Add/Del, channels 1 and 2, Add/Del
         click(unit, 18, 15);

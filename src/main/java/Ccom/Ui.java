@@ -643,6 +643,7 @@ public class Ui extends javax.swing.JFrame {
             ipaSelectDialog.addButtons();
             ipaSelectDialog.findController();
             ipaSelectDialog.setVisible(true);
+            ipaSelectDialog.hideButtons(); // the next addButtons lays new labels, the old ones must not stay on top
             if (ipaSelectDialog.getReturnStatus() == 1) {
                 c3UnitPanel.readDataFromFileC3UnitPanel(appPath + dataPath + "/default.c3d"); // the register list the data read fill in
                 C3UnitPanel.connection.setC3UnitPanel(c3UnitPanel, c3UnitPanel.ipAddress);

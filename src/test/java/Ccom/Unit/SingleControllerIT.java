@@ -7,6 +7,7 @@ import static linus.live.ProgramRunner.waitFor;
 import static linus.live.ProgramRunner.window;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Ccom.C3PaketWithAnyDialog;
@@ -17,11 +18,13 @@ import Ccom.Ui;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import javax.swing.ImageIcon;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
@@ -68,8 +71,18 @@ public class SingleControllerIT {
     @Order(1)
     void theAddressDialogFindsTheControllerAndAClickConnectsThePanel() throws Exception {
         press(ui, "Single Controller");
-        JLabel button = IPASelectDialog.buttonIPAList[10];   // 1.11
+        JLabel first = IPASelectDialog.buttonIPAList[10];   // 1.11
+        waitFor(() -> Ui.ipaSelectDialog.isShowing() && ((ImageIcon) first.getIcon()).getDescription().contains("Green"), 60);
+        press(Ui.ipaSelectDialog, "Cancel");
+        waitFor(() -> !Ui.ipaSelectDialog.isShowing(), 10);
+        press(ui, "Single Controller");                     // off and on again: the address dialog the second time
+        press(ui, "Single Controller");
+        waitFor(() -> IPASelectDialog.buttonIPAList[10] != first, 10);
+        JLabel button = IPASelectDialog.buttonIPAList[10];
         waitFor(() -> Ui.ipaSelectDialog.isShowing() && ((ImageIcon) button.getIcon()).getDescription().contains("Green"), 60);
+        Rectangle r = button.getBounds();                   // the label a click there reaches is the new one, no grey one of the first time
+        assertSame(button, Arrays.stream(Ui.ipaSelectDialog.getContentPane().getComponents())
+                .filter(c -> c.isVisible() && c.getMouseListeners().length > 0 && c.getBounds().contains(r.getCenterX(), r.getCenterY())).findFirst().get());
         click(button);
         waitFor(() -> C3UnitPanel.connection.dataOnline && "LINUS14".equals(C3UnitPanel.presetl[7]), 30);
         assertEquals(ip, Ui.c3UnitPanel.ipAddress);

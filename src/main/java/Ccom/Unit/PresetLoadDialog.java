@@ -1,7 +1,7 @@
 package Ccom.Unit;
 
 import Ccom.C3PaketWithFir;
-import Ccom.PresetBuilder.EditUserPresetNameJDialog;
+import Ccom.EditPresetNameJDialog;
 import Ccom.ReadSpeakersFromFiles;
 import Ccom.Ui;
 import Ccom.UniversalOkCancelDialog;
@@ -351,15 +351,15 @@ public class PresetLoadDialog extends javax.swing.JDialog {
             int ret_ok;
             String newPreset;
 
-            EditUserPresetNameJDialog dlgValue = new EditUserPresetNameJDialog(null, true);
+            EditPresetNameJDialog dlgValue = new EditPresetNameJDialog(null, true);
             dlgValue.setLocation(jLabel.getLocationOnScreen().x + 20, jLabel.getLocationOnScreen().y);
-            EditUserPresetNameJDialog.getin_Value = jLabel.getText().trim();
-            EditUserPresetNameJDialog.textField.setText(jLabel.getText().trim());
-            EditUserPresetNameJDialog.mode = "STR";
+            EditPresetNameJDialog.getin_Value = jLabel.getText().trim();
+            EditPresetNameJDialog.textField.setText(jLabel.getText().trim());
+            EditPresetNameJDialog.mode = "STR";
             dlgValue.setSize(160, 22);
             dlgValue.setVisible(true);
-            newPreset = EditUserPresetNameJDialog.return_Value;
-            ret_ok = EditUserPresetNameJDialog.ret_ok;
+            newPreset = EditPresetNameJDialog.return_Value;
+            ret_ok = EditPresetNameJDialog.ret_ok;
 
             if (newPreset.length() > 16) {
                 newPreset = newPreset.substring(0, 16);
@@ -2295,14 +2295,14 @@ public class PresetLoadDialog extends javax.swing.JDialog {
 
         // rename preset on double click
         if (e.getClickCount() == 2) {
-            EditUserPresetNameJDialog dlgValue = new EditUserPresetNameJDialog(null, true);
+            EditPresetNameJDialog dlgValue = new EditPresetNameJDialog(null, true);
             dlgValue.setLocation(jLabel.getLocationOnScreen().x - 6, jLabel.getLocationOnScreen().y + 4);
-            EditUserPresetNameJDialog.getin_Value = presetList[i].getText().trim();
-            EditUserPresetNameJDialog.textField.setText(presetList[i].getText().trim());
-            EditUserPresetNameJDialog.mode = "STR";
+            EditPresetNameJDialog.getin_Value = presetList[i].getText().trim();
+            EditPresetNameJDialog.textField.setText(presetList[i].getText().trim());
+            EditPresetNameJDialog.mode = "STR";
             dlgValue.setSize(160, 22);
             dlgValue.setVisible(true);// show names dialog
-            String newPreset = EditUserPresetNameJDialog.return_Value;
+            String newPreset = EditPresetNameJDialog.return_Value;
             if (newPreset.length() > 16) {
                 newPreset = newPreset.substring(0, 16);
             }

@@ -11,8 +11,8 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Ccom.C3PaketWithAnyDialog;
+import Ccom.EditPresetNameJDialog;
 import Ccom.IPASelectDialog;
-import Ccom.PresetBuilder.EditUserPresetNameJDialog;
 import Ccom.SetupPanel;
 import Ccom.Ui;
 import java.awt.Component;
@@ -187,9 +187,11 @@ public class SingleControllerIT {
         robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
         robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
         robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
-        waitFor(() -> window(EditUserPresetNameJDialog.class) != null, 10);
-        SwingUtilities.invokeAndWait(() -> EditUserPresetNameJDialog.textField.setText("1.15"));
-        type(KeyEvent.VK_ENTER);
+        waitFor(() -> window(EditPresetNameJDialog.class) != null, 10);
+        robot.keyPress(KeyEvent.VK_CONTROL);                // the new address typed over the old one
+        type(KeyEvent.VK_A);
+        robot.keyRelease(KeyEvent.VK_CONTROL);
+        type(KeyEvent.VK_1, KeyEvent.VK_PERIOD, KeyEvent.VK_1, KeyEvent.VK_5, KeyEvent.VK_ENTER);
         String[] range = SetupPanel.preslectedIPRange.split("\\.");
         int expected = Integer.parseInt(range[0]) | Integer.parseInt(range[1]) << 8 | 1 << 16 | 15 << 24;
         waitFor(() -> amp.value(6, 7) == expected && amp.value(6, 3) == 1234, 10);

@@ -667,7 +667,7 @@ public class C3UnitPanel extends javax.swing.JPanel {
 
     public synchronized void loadPresetFromPcToC3() {
         try {
-            load_from_pc();
+            if (!load_from_pc()) return; // chooser cancelled: nothing to send
         } catch (IOException ex) {
             Logger.getLogger(C3UnitPanel.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -864,7 +864,7 @@ public class C3UnitPanel extends javax.swing.JPanel {
         c3PacketWithN.makePacketForConnection(153, connection, type);
     }
 
-    public void load_from_pc() throws IOException {
+    public boolean load_from_pc() throws IOException {
         set_chooser_details();
         /*
          * prepare response dialog for user
@@ -883,6 +883,7 @@ public class C3UnitPanel extends javax.swing.JPanel {
             configloaded = file.getAbsoluteFile().toString();
             readDataFromFileC3UnitPanel(configloaded);
         }
+        return returnVal == JFileChooser.APPROVE_OPTION;
     }
 
     public void set_chooser_details() {

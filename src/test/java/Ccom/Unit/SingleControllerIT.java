@@ -157,6 +157,14 @@ public class SingleControllerIT {
             fc.approveSelection();
         });
         waitFor(() -> amp.value(20, 10) == -30 && amp.value(24, 10) == 96 && amp.value(22, 14) == 1, 10);
+        waitFor(() -> chooser() == null, 10);
+        amp.set(20, 10, new byte[4]);                       // the controller changed since; a cancelled chooser sends nothing
+        press(ui, "Load Preset File...");
+        waitFor(() -> chooser() != null, 10);
+        JFileChooser again = chooser();
+        SwingUtilities.invokeLater(again::cancelSelection);
+        Thread.sleep(2000);
+        assertEquals(0, amp.value(20, 10));
     }
 
     @Test

@@ -889,7 +889,7 @@ public class UnitIconPanel extends javax.swing.JPanel {
     }
 
     public int getDataInLowerUnitWithIDXSIDX(String idxsidx) {
-        return dataLower.getData(idxsidx);
+        return (type != 2 ? dataUpper : dataLower).getData(idxsidx); // one module: the lower channels belong to it
     }
 
     public void setDataInUpperUnitWithIDXSIDX(String idxsidx, int val) {
@@ -902,8 +902,8 @@ public class UnitIconPanel extends javax.swing.JPanel {
 
     /** 20x.1k gains / 20x.3k delays of the channel's slots; the module gets their sum at (100+ch).11 / .31 */
     private void setPcData(int ul, String key, int val) {
-        UnitIconDataHandler d = ul == 0 ? dataUpper : dataLower;
-        Connection c = ul == 0 ? connectionUpper : connectionLower;
+        UnitIconDataHandler d = ul == 0 || type != 2 ? dataUpper : dataLower; // one module: the lower channels belong to it
+        Connection c = ul == 0 || type != 2 ? connectionUpper : connectionLower;
         d.setData(key, val);
         int dot = key.indexOf('.');
         int idx = Integer.parseInt(key.substring(0, dot));

@@ -161,6 +161,22 @@ public class SetupPanelJobsIT {
 
     @Test
     @Order(7)
+    public void theContributionOfAOneControllerModulesChannelCReachesItsController() throws Exception {
+        press(ui, "Tune");
+        click(sp.unit[1], 90, 15);                                // the LINUS14's channel C
+        waitFor(() -> sp.unit[1].selectedLowerLeft && sp.tuningPanel.isShowing(), 10);
+        click(label("Contribution"), 0, 0);
+        waitFor(() -> sp.tuningPanelContribution.isShowing(), 10);
+        JLabel a = labelIn(sp.tuningPanelContribution, "0.0 dB"); // output A gain, dragged up: the module gets what the panel shows
+        drag(a, 30, 15, 0, -18);
+        waitFor(() -> !a.getText().equals("0.0 dB")
+                && Amplifier.at(sp.unit[1].IPUpper).value(100, 11) == Math.round(Double.parseDouble(a.getText().replace(" dB", "")) * 10), 10);
+        press(ui, "Setup");
+        clickEmptySpace();
+    }
+
+    @Test
+    @Order(8)
     public void renameWritesTheNameIntoTheSelectedModules() throws Exception {
         click(sp.unit[0], 150, 15);
         click(label("--------"), 0, 0);
@@ -175,7 +191,7 @@ public class SetupPanelJobsIT {
     }
 
     @Test
-    @Order(8)
+    @Order(9)
     public void identifyMakesTheSelectedModulesBlink() throws Exception {
         press(ui, "Identify");
         waitFor(() -> Amplifier.at(sp.unit[0].IPLower).value(7, 10) == 1, 20);
@@ -184,7 +200,7 @@ public class SetupPanelJobsIT {
     }
 
     @Test
-    @Order(9)
+    @Order(10)
     public void removeTakesTheSelectedModulesOfflineFirstAndTheLastOneTakesTheSystemGroup() throws Exception {
         UnitIconPanel a = sp.unit[0], b = sp.unit[1];
         press(ui, "Remove");

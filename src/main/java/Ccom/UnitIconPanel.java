@@ -1049,7 +1049,7 @@ public class UnitIconPanel extends javax.swing.JPanel {
     }
 
     public synchronized boolean compareUnitDataSnapShotLower() {
-        syncPreset2 = presetDiffers(dataLower, PresetUpperCopy);
+        syncPreset2 = presetDiffers(dataLower, PresetLowerCopy);
         syncRouting2 = !inputSetupCompare.compareCopy(InputSetupLowerCopy, InputSetupLower, type, InputSetupLowerCopy, InputSetupLower);
         syncLib2 = differs(preset2[9], copyLower.presetl[9]);
         syncUserLibKey2 = differs(preset2[3], copyLower.presetl[3]);

@@ -157,6 +157,7 @@ public class SingleControllerIT {
         waitFor(() -> !d.isShowing(), 60);
         assertTrue(log.getText().contains("Upload Preset 033 01.05.33 5555 PPPP ABCD AAAA O TiRAY.c3d"), log.getText());
         assertTrue(log.getText().contains("Upload Speaker 107 ViRAY-A_ARRAY_LF.c3d"), log.getText());
+        assertEquals(4096, amp.text(40, 100).length());   // speaker 158's FIR 058 Clear_HI0.fir, selected by its HI0 tag
         assertTrue(log.getText().contains("Total upload time"));
         assertEquals("LINUS14", amp.text(9, 7).trim());
         assertEquals(0, amp.value(18, 1));

@@ -87,6 +87,8 @@ public class SingleControllerIT {
         click(label(Ui.c3UnitPanel, Ccom.Unit.InputParameter.PEQPanel.class, "Off"));       // input PEQ 1 type
         click(label(Ui.c3UnitPanel, EQTypePanel.class, "PEQ"));
         waitFor(() -> amp.value(50, 10) == 1, 5);
+        assertEquals(1, all(Ui.c3UnitPanel).stream().filter(c -> c instanceof JLabel && c.isShowing()
+                && ((JLabel) c).getText().trim().equals("PEQ")).count());                 // the other filters show their own registers
         click(label(Ui.c3UnitPanel, null, "Level off"));                            // LED meters on
         waitFor(() -> amp.value(10, 15) == 1, 5);
         click(label(Ui.c3UnitPanel, null, "More Lim"));                             // limiter attack is kept in 1..2000

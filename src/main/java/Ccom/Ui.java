@@ -114,7 +114,7 @@ public class Ui extends javax.swing.JFrame {
     public static boolean cleanAllFirmarePages = false;
     public static boolean checkForPostFWUpadte = false;
     public static boolean enableSpecialUserFirmaker = true;
-    public static boolean useSpeakerRearrange = false;
+    public static boolean useSpeakerRearrange = true;
     public static boolean useLINUS10Files = true;
     public static boolean offWhileLoadPreset = true;
     public static boolean useRoutingDefaults = false;

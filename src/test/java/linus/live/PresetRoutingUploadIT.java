@@ -101,7 +101,8 @@ public class PresetRoutingUploadIT {
         assertTrue(answer(true).contains("Uploading Library will remove Groups and Tuning"));
         waitFor(() -> exitAsked, 120);
         assertTrue(upper.text(9, 38).startsWith("ViRAY-P") && lower.text(9, 38).startsWith("ViRAY-P"));
-        assertTrue(upper.value(5, 100) == 197);
+        // the presets' speaker 158 (197) moves to the first speaker place, its name too
+        assertTrue(upper.value(5, 100) == 131 && upper.text(9, 140).startsWith("Clear"));
     }
 
     static JLabel header(String name) throws Exception {

@@ -1624,7 +1624,7 @@ public class UnitIconPanel extends javax.swing.JPanel {
         C3PaketWithN p = new C3PaketWithN();
         p.datal = data;
         p.idxl = idx;
-        p.cleanSpeakerData(speakerNr - 1, type, array, preset);
+        p.cleanSpeakerData(speakerNr, type, array, preset);
         p.makePacketForConnection(153, upperLower == 0 ? connectionUpper : connectionLower, type);
         return speakerNr;
     }

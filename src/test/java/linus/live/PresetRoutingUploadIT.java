@@ -101,8 +101,8 @@ public class PresetRoutingUploadIT {
         assertTrue(answer(true).contains("Uploading Library will remove Groups and Tuning"));
         waitFor(() -> exitAsked, 120);
         assertTrue(upper.text(9, 38).startsWith("ViRAY-P") && lower.text(9, 38).startsWith("ViRAY-P"));
-        // the presets' speaker 158 (197) moves to the first speaker place, its name too
-        assertTrue(upper.value(5, 100) == 131 && upper.text(9, 140).startsWith("Clear"));
+        // the presets' speaker 158 (197) is stored at the first speaker place, where the presets and its name now point
+        assertTrue(upper.value(5, 100) == 131 && upper.value(5, 13) == 131 && upper.text(9, 140).startsWith("Clear"));
     }
 
     static JLabel header(String name) throws Exception {

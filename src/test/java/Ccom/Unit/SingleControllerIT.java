@@ -100,6 +100,8 @@ public class SingleControllerIT {
         click(label(Ui.c3UnitPanel, Ccom.Unit.InputParameter.PEQPanel.class, "Off"));       // input PEQ 1 type
         click(label(Ui.c3UnitPanel, EQTypePanel.class, "PEQ"));
         waitFor(() -> amp.value(50, 10) == 1, 5);
+        assertEquals(1, all(Ui.c3UnitPanel).stream().filter(c -> c instanceof JLabel && c.isShowing()
+                && ((JLabel) c).getText().trim().equals("PEQ")).count());                 // the other filters show their own registers
         click(label(Ui.c3UnitPanel, null, "Level off"));                            // LED meters on
         waitFor(() -> amp.value(10, 15) == 1, 5);
         click(label(Ui.c3UnitPanel, null, "More Lim"));                             // limiter attack is kept in 1..2000
@@ -178,6 +180,7 @@ public class SingleControllerIT {
         waitFor(() -> !d.isShowing(), 60);
         assertTrue(log.getText().contains("Upload Preset 033 01.05.33 5555 PPPP ABCD AAAA O TiRAY.c3d"), log.getText());
         assertTrue(log.getText().contains("Upload Speaker 107 ViRAY-A_ARRAY_LF.c3d"), log.getText());
+        assertEquals(4096, amp.text(40, 100).length());   // speaker 158's FIR 058 Clear_HI0.fir, selected by its HI0 tag
         assertTrue(log.getText().contains("Total upload time"));
         assertEquals("LINUS14", amp.text(9, 7).trim());
         assertEquals(0, amp.value(18, 1));

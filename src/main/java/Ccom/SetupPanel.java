@@ -7730,7 +7730,7 @@ try {
     }
 
 	// decides which units lost connection and at what unit type we need to display the dialog
-	public synchronized void syncDataFromGoingAutoOnlineAgain(boolean syncAll) {
+	public void syncDataFromGoingAutoOnlineAgain(boolean syncAll) { // not synchronized: its questions wait for the event thread, which needs this panel
 	
 		Ui.editActionHandler.allEnabled(false);
 		canSyncAll = syncAll;
@@ -7747,7 +7747,8 @@ try {
 		boolean start = true;
 		String _unitSyncList[] = new String[1000];
 		for (int i = 0; i <= lastUnitTag; i++) {
-			if(unit[i]!=null && start){
+			if(unit[i]!=null && start && unit[i].connectionUpper.tryToReconCount > 0 && unit[i].connectionUpper.dataOnline
+					&& (unit[i].type != 2 || unit[i].connectionLower.dataOnline)){ // only modules that are back: the others keep their changes for their return
 					if ( unit[i].type != 1 && unit[i].type != 3 && unit[i].type != 8
 							&& unit[i].type != 9) {
 						if (unit[i].type == 2) {

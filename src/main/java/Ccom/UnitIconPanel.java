@@ -675,7 +675,17 @@ public class UnitIconPanel extends javax.swing.JPanel {
         if (!syncRequested && connectionUpper.dataOnline && (type != 2 || connectionLower.dataOnline) && connectionUpper.tryToReconCount > 0
                 && (!syncron || !Ui.uiPreferences.lessInformations)) {
             syncRequested = true;
-            new Thread(() -> Ui.setupPanel.syncDataFromGoingAutoOnlineAgain(false)).start();
+            new Thread(new Runnable() {
+                public void run() {
+                    synchronized (SetupPanel.class) { // one re-sync at a time, after the sync the last one started has run
+                        try {
+                            if (Ui.setupPanel.synchronizeUnits != null) Ui.setupPanel.synchronizeUnits.join();
+                        } catch (InterruptedException e) {
+                        }
+                        Ui.setupPanel.syncDataFromGoingAutoOnlineAgain(false);
+                    }
+                }
+            }).start();
         }
     }
 

@@ -98,23 +98,37 @@ public class ConnectionJobsIT {
 
     @Test
     @Order(4)
-    void aModuleThatDropsAndComesBackIsReconnected() throws Exception {
+    void modulesThatComeBackOneAfterTheOtherAreAskedOnceEachAndGetWhatChangedMeanwhile() throws Exception {
+        UnitIconPanel u14 = Ui.setupPanel.unit[1], u10 = Ui.setupPanel.unit[2];
         Amplifier.stopAll();
-        waitFor(() -> !Ui.setupPanel.unit[1].connectionUpper.dataOnline, 30);
-        Amplifier.start("LINUS14", l14);
-        Amplifier.start("LINUS10", l10);
-        StringBuilder asked = new StringBuilder(answer(true)); // which module returns first decides the questions' order
+        waitFor(() -> !u14.connectionUpper.dataOnline && !u10.connectionUpper.dataOnline && !u10.connectionLower.dataOnline, 30);
+        u14.setUnitMute(2, "test", 0); // changed on the PC while both are away (all were muted when added)
+        u10.setUnitMute(3, "test", 0);
+        Thread.sleep(4000); // the reconnect loops keep the changes for the modules' return
+        Amplifier.start("LINUS10", l10); // back blank, first
+        waitFor(() -> ProgramRunner.window(UniversalOkCancelDialog.class) != null, 60);
+        Amplifier.start("LINUS14", l14); // back blank while the LINUS10's question is open
+        waitFor(() -> u14.connectionUpper.dataOnline, 60);
+        StringBuilder asked = new StringBuilder();
         waitFor(() -> {
-            if (ProgramRunner.window(UniversalOkCancelDialog.class) != null) { // asked again for the next module
-                try {
-                    asked.append(answer(true));
+            UniversalOkCancelDialog d = ProgramRunner.window(UniversalOkCancelDialog.class);
+            if (d != null) {
+                try { // "all at a time?" No: each module is then asked for itself
+                    asked.append(answer(!ProgramRunner.all(d).stream().anyMatch(c -> c instanceof javax.swing.JLabel
+                            && ((javax.swing.JLabel) c).getText().contains("at a time")))).append('\n');
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
             }
-            return online() && Ui.setupPanel.unit[1].connectionUpper.tryToReconCount == 0;
-        }, 60);
-        assertTrue(asked.toString().contains("Module was disconnected") || asked.toString().contains("ynchroni"), asked.toString());
+            return Amplifier.at(l10lower).value(22, 15) == 1 && Amplifier.at(l14).value(22, 14) == 1 && u10.syncron && u14.syncron && online();
+        }, 90);
+        Thread.sleep(3000);
+        assertTrue(ProgramRunner.window(UniversalOkCancelDialog.class) == null, asked.toString());
+        assertEquals(2, asked.toString().split("Synchronize: replace", -1).length - 1, asked.toString()); // once for each module
+        assertEquals(2, asked.toString().split("synchronized at a time", -1).length - 1, asked.toString());
+        assertEquals(0, Amplifier.at(l14).value(22, 15));
+        assertEquals(1, Amplifier.at(l10).value(22, 14));
+        assertEquals(0, Amplifier.at(l10lower).value(22, 14));
     }
 
     @Test

@@ -133,17 +133,6 @@ public class IPASelectDialogOnlineList extends javax.swing.JDialog {
             }
         }
 
-        this.setModuleOK(51, "ViRAY-P", 1);
-        this.setModuleOK(52, "ViRAY-P", 1);
-        this.setModuleOK(50, "ViRAY-P", 1);
-        this.setModuleInSetup(54, "ViRAY", 1);
-        this.setModuleInSetup(55, "ViRAY", 1);
-        this.setModuleOnline(58, "ViRAY", 1);
-        this.setModuleOnline(59, "ViRAY", 1);
-        this.setModuleInConflict(62, "Module missing unit", "ViRAY", 2, "ViRAY", 0);
-        this.setModuleInConflict(63, "Preset Conflict", "ViRAY", 1, "ViRAY-P", 2);
-        this.setModuleInConflict(64, "Type Conflict", "ViRAY", 1, "ViRAY", 2);
-        this.setModuleInConflict(65, "Online Conflict", "ViRAY", 2, "ViRAY", 2);
     readUnitsFromSetupSpace();
 
     }

@@ -143,6 +143,9 @@ public class ConnectionJobsIT {
             String info = IPASelectDialogOnlineList.labelModuleInfo[rack].getText();
             assertTrue(info.equals("OK") || info.startsWith("ON "), info);
         }
+        for (int n = 0; n < IPASelectDialogOnlineList.labelModuleInfo.length; n++) { // no module that isn't there
+            if (n != 1 && n != 2) assertEquals("", IPASelectDialogOnlineList.labelModuleInfo[n].getText(), "#" + (n + 1));
+        }
     }
 
     static boolean idLabel(String text) {

@@ -2095,6 +2095,7 @@ public class SetupPanel extends JPanel {
         }
         else {
              UDPServer.requestAmps = false;
+             Ui.editActionHandler.connect = false; // until connectUnitsOffline ends (allEnabled): Connect again starts no second one
              ipaSelectInfoWait();
              (new connectUnitsOffline()).start();
         }

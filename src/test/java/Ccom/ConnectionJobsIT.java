@@ -87,13 +87,19 @@ public class ConnectionJobsIT {
     @Test
     @Order(3)
     void connectWithIconsOnTheSetupConnectsThemByTheirAddresses() throws Exception {
+        java.util.List<Throwable> errors = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> errors.add(e));
         press(ui, "Connect");
+        press(ui, "Connect"); // pressed again while it connects: no second connection
+        waitFor(() -> enabled(ui, "Go offline") && Ui.ipaSelectInfoWaitDialog.isShowing(), 30);
+        press(ui, "Go offline"); // nor offline before it has connected ("Connecting modules..." still up)
         waitFor(() -> Ui.LabelConnect.getText().equals("online"), 60);
         waitFor(() -> Ui.setupPanel.unit[1].connectionUpper.dataOnline, 30);
         waitFor(() -> Ui.setupPanel.unit[2].connectionUpper.dataOnline, 30);
         waitFor(() -> Ui.setupPanel.unit[2].connectionLower.dataOnline, 30);
         assertEquals(l14, Ui.setupPanel.unit[1].IPUpper);
         assertTrue(enabled(ui, "Go offline"));
+        assertTrue(errors.isEmpty(), errors.toString());
     }
 
     @Test

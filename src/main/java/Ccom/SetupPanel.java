@@ -3175,6 +3175,7 @@ public class SetupPanel extends JPanel {
         if (lastUnitTag == -1) {
             deleteSelectedGroups(true);
             lastGroupTag = -1;
+            terminateConnectionOfAllUnits(); // no module left: the controls show offline, as Go offline leaves them
         } else {
             fillUpGrid();
             DecimalFormat df1 = new DecimalFormat("00");

@@ -194,7 +194,7 @@ public class SetupPanelJobsIT {
         assertEquals("System 01 01", sp.group[0].groupName);
         click(b, 150, 15);
         press(ui, "Remove");
-        waitFor(() -> sp.lastUnitTag == -1 && Ui.LabelConnect.getText().equals("offline"), 30);
+        waitFor(() -> sp.lastUnitTag == -1 && Ui.LabelConnect.getText().equals("offline") && !SetupPanel.isOnline, 30); // offline as Go offline leaves it
         assertNull(sp.group[0]);
     }
 

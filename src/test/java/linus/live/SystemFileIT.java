@@ -92,7 +92,7 @@ public class SystemFileIT {
 
         Amplifier.start("LINUS10", ip);
         press(ui, "Connect");
-        waitFor(() -> Ui.LabelConnect.getText().equals("online"), 60);
+        waitFor(() -> Ui.LabelConnect.getText().equals("online") && Ui.editActionHandler.connect, 60); // connected: the button answers again
         press(ui, "Go offline");
         waitFor(() -> Ui.LabelConnect.getText().equals("offline"), 30);
     }

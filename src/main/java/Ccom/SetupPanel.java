@@ -2095,6 +2095,7 @@ public class SetupPanel extends JPanel {
         }
         else {
              UDPServer.requestAmps = false;
+             Ui.editActionHandler.connect = false; // until connectUnitsOffline ends (allEnabled): Connect again starts no second one
              ipaSelectInfoWait();
              (new connectUnitsOffline()).start();
         }
@@ -3174,6 +3175,7 @@ public class SetupPanel extends JPanel {
         if (lastUnitTag == -1) {
             deleteSelectedGroups(true);
             lastGroupTag = -1;
+            terminateConnectionOfAllUnits(); // no module left: the controls show offline, as Go offline leaves them
         } else {
             fillUpGrid();
             DecimalFormat df1 = new DecimalFormat("00");
@@ -7730,7 +7732,7 @@ try {
     }
 
 	// decides which units lost connection and at what unit type we need to display the dialog
-	public synchronized void syncDataFromGoingAutoOnlineAgain(boolean syncAll) {
+	public void syncDataFromGoingAutoOnlineAgain(boolean syncAll) { // not synchronized: its questions wait for the event thread, which needs this panel
 	
 		Ui.editActionHandler.allEnabled(false);
 		canSyncAll = syncAll;
@@ -7747,7 +7749,8 @@ try {
 		boolean start = true;
 		String _unitSyncList[] = new String[1000];
 		for (int i = 0; i <= lastUnitTag; i++) {
-			if(unit[i]!=null && start){
+			if(unit[i]!=null && start && unit[i].connectionUpper.tryToReconCount > 0 && unit[i].connectionUpper.dataOnline
+					&& (unit[i].type != 2 || unit[i].connectionLower.dataOnline)){ // only modules that are back: the others keep their changes for their return
 					if ( unit[i].type != 1 && unit[i].type != 3 && unit[i].type != 8
 							&& unit[i].type != 9) {
 						if (unit[i].type == 2) {

@@ -499,9 +499,7 @@ public class Connection {
                 if ("".equals(error)) {
                     communication.stopSending = false;
                     hold_C3 = true;
-                    if (hold_C3_Con != null && hold_C3_Con.isAlive()) {
-                        // the last connection's keep-alive still runs, hold_C3 keeps it going (a thread starts once)
-                    } else {
+                    if (hold_C3_Con == null || !hold_C3_Con.isAlive()) { // a running keep-alive is kept: hold_C3 keeps it going (a thread starts once)
                         hold_C3_Con = new Hold_C3_Con();
                         hold_C3_Con.start();
 
@@ -551,9 +549,7 @@ public class Connection {
                 ms1 = System.currentTimeMillis();
                 communication.connect(2000);
                 hold_C3 = true;
-                if (hold_C3_Con != null && hold_C3_Con.isAlive()) {
-                    // the last connection's keep-alive still runs, hold_C3 keeps it going (a thread starts once)
-                } else {
+                if (hold_C3_Con == null || !hold_C3_Con.isAlive()) { // a running keep-alive is kept: hold_C3 keeps it going (a thread starts once)
                     hold_C3_Con = new Hold_C3_Con();
                     hold_C3_Con.start();
 

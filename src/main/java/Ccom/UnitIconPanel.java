@@ -273,7 +273,12 @@ public class UnitIconPanel extends javax.swing.JPanel {
         type = t;
         firFilterTabs = (t == 8 || t == 9) ? 512 : 1024;
         computeMeterSources();
-        SwingUtilities.invokeLater(() -> jLabelOnlineLower.setVisible(type == 2));
+        SwingUtilities.invokeLater(new Runnable() {
+            @Override
+            public void run() {
+                jLabelOnlineLower.setVisible(type == 2);
+            }
+        });
     }
 
     void setIconBackUnder(int night) {
@@ -283,11 +288,14 @@ public class UnitIconPanel extends javax.swing.JPanel {
     // ---------------------------------------------------------------- views
     public void initUnitsIcons() {
         computeMeterSources();
-        SwingUtilities.invokeLater(() -> {
-            jLabelOnlineLower.setVisible(type == 2);
-            if (!connectionUpper.dataOnline) jLabelOnlineUpper.setIcon(onlineOffline);
-            if (!connectionLower.dataOnline) jLabelOnlineLower.setIcon(onlineOffline);
-            applyView();
+        SwingUtilities.invokeLater(new Runnable() {
+            @Override
+            public void run() {
+                jLabelOnlineLower.setVisible(type == 2);
+                if (!connectionUpper.dataOnline) jLabelOnlineUpper.setIcon(onlineOffline);
+                if (!connectionLower.dataOnline) jLabelOnlineLower.setIcon(onlineOffline);
+                applyView();
+            }
         });
     }
 
@@ -341,7 +349,7 @@ public class UnitIconPanel extends javax.swing.JPanel {
         unitsViewMode = view;
         vh.jLabelInfo1txt = t1;
         vh.jLabelInfo2txt = t2;
-        SwingUtilities.invokeLater(this::applyView);
+        SwingUtilities.invokeLater(applyViewLater);
     }
 
     /** routing / mute per channel, input meters drawn by the display layer */
@@ -353,7 +361,7 @@ public class UnitIconPanel extends javax.swing.JPanel {
             int o = out(n);
             setOutTxt(n, getMuteStatus(n) ? "Mute" : rm.length() > 2 * o + 1 ? rm.substring(2 * o, 2 * o + 2) : "");
         }
-        SwingUtilities.invokeLater(this::applyView);
+        SwingUtilities.invokeLater(applyViewLater);
     }
 
     public void setGainView() {
@@ -376,13 +384,13 @@ public class UnitIconPanel extends javax.swing.JPanel {
             int delay = dh(n).getData(pcIdx(n) + ".30");
             setOutTxt(n, view == 8 ? df.format(gain / 10.0) : view == 9 ? df.format(delay / 96.0) : df.format((150 - gain) / 10.0));
         }
-        SwingUtilities.invokeLater(this::applyView);
+        SwingUtilities.invokeLater(applyViewLater);
     }
 
     public void setMeterView() {
         unitsViewMode = 13;
         placeLeds(30, 28);
-        SwingUtilities.invokeLater(this::applyView);
+        SwingUtilities.invokeLater(applyViewLater);
     }
 
     /** group / speaker assignment views 14, 15 (orange) and 17, 18 ("blue") */
@@ -392,12 +400,12 @@ public class UnitIconPanel extends javax.swing.JPanel {
         int m = setupPanelUnitMode;
         unitsViewMode = (m >= 4 && m <= 7) ? new int[]{14, 15, 17, 18}[m - 4] : blue ? 17 : 14;
         selectorColor = blue ? SELECT_BLUE : SELECT_ORANGE;
-        SwingUtilities.invokeLater(this::applyView);
+        SwingUtilities.invokeLater(applyViewLater);
     }
 
     public void setSelectorColor(String color) {
         selectorColor = color.equals("blue") ? SELECT_BLUE : SELECT_ORANGE;
-        SwingUtilities.invokeLater(this::updateSelectionView);
+        SwingUtilities.invokeLater(updateSelectionViewLater);
     }
 
     public String getOutTxt(int n) {
@@ -422,6 +430,19 @@ public class UnitIconPanel extends javax.swing.JPanel {
             microLed[n].initLevelSize(vh.unitIconLedPanelmicroW, vh.unitIconLedPanelmicroH, "");
         }
     }
+
+    private final Runnable applyViewLater = new Runnable() {
+        @Override
+        public void run() {
+            applyView();
+        }
+    };
+    private final Runnable updateSelectionViewLater = new Runnable() {
+        @Override
+        public void run() {
+            updateSelectionView();
+        }
+    };
 
     private void applyView() {
         int v = unitsViewMode;
@@ -472,7 +493,7 @@ public class UnitIconPanel extends javax.swing.JPanel {
         } else {
             errorText = error;
         }
-        SwingUtilities.invokeLater(this::applyView);
+        SwingUtilities.invokeLater(applyViewLater);
     }
 
     // ---------------------------------------------------------------- selection
@@ -482,14 +503,14 @@ public class UnitIconPanel extends javax.swing.JPanel {
             groupDataNeedToBeUpdated = tempStoring.selectedUpperLeft != selectedUpperLeft || tempStoring.selectedUpperRight != selectedUpperRight
                     || tempStoring.selectedLowerLeft != selectedLowerLeft || tempStoring.selectedLowerRight != selectedLowerRight;
         }
-        SwingUtilities.invokeLater(this::updateSelectionView);
+        SwingUtilities.invokeLater(updateSelectionViewLater);
         Ui.setupPanel.getOutputGainDelayFromUnitAndSendToGainDelay("UnitIconPanel");
     }
 
     public void forceDeselectUnit(int ul) {
         selectedUpperLeft = selectedUpperRight = selectedLowerLeft = selectedLowerRight = false;
         upperlower = ul;
-        SwingUtilities.invokeLater(this::updateSelectionView);
+        SwingUtilities.invokeLater(updateSelectionViewLater);
     }
 
     public void setTempStoreGroupChannelSelection() {
@@ -700,10 +721,13 @@ public class UnitIconPanel extends javax.swing.JPanel {
         onlineIcon(ul, onlineOffline);
     }
 
-    private void onlineIcon(int ul, ImageIcon icon) {
-        SwingUtilities.invokeLater(() -> {
-            if (ul != 1) jLabelOnlineUpper.setIcon(icon);
-            if (ul == 1 || ul == 3) jLabelOnlineLower.setIcon(icon);
+    private void onlineIcon(final int ul, final ImageIcon icon) {
+        SwingUtilities.invokeLater(new Runnable() {
+            @Override
+            public void run() {
+                if (ul != 1) jLabelOnlineUpper.setIcon(icon);
+                if (ul == 1 || ul == 3) jLabelOnlineLower.setIcon(icon);
+            }
         });
     }
 
@@ -743,7 +767,12 @@ public class UnitIconPanel extends javax.swing.JPanel {
             if (LinetError && (InputFallbackUpper == 1 || InputFallbackLower == 1)) setError("LiNet input lost");
         } else if (idx == 22 && sidx >= 14 && sidx <= 17) {
             if (unitsViewMode == 6) setRoutingView("UnitIconPanel mute");
-            SwingUtilities.invokeLater(() -> Ui.setupPanel.initAllGroupsMute("UnitIconPanel mute read")); // group buttons show the modules' mutes
+            SwingUtilities.invokeLater(new Runnable() { // group buttons show the modules' mutes
+                @Override
+                public void run() {
+                    Ui.setupPanel.initAllGroupsMute("UnitIconPanel mute read");
+                }
+            });
         } else if (idx == 34 && sidx >= 10 && sidx <= 13 && Integer.bitCount(data) == 1) { // routing read back
             int o = sidx - 10;
             String rm = ul == 1 ? routingMatrixLower : routingMatrixUpper;
@@ -1272,12 +1301,12 @@ public class UnitIconPanel extends javax.swing.JPanel {
 
     public void setMuteStatusOffline(int ch, boolean muted) {
         dh(ch).setData("22." + (14 + out(ch)), muted ? 1 : 0);
-        SwingUtilities.invokeLater(this::applyView);
+        SwingUtilities.invokeLater(applyViewLater);
     }
 
     public void setUnitMute(int ch, String caller, int value) {
         sendDataToC3(22, 14 + out(ch), value, lower(ch) ? "lower" : "upper");
-        if (unitsViewMode == 6) setRoutingView(caller); else SwingUtilities.invokeLater(this::applyView);
+        if (unitsViewMode == 6) setRoutingView(caller); else SwingUtilities.invokeLater(applyViewLater);
     }
 
     public void getMuteOnlineStatus() {

@@ -79,13 +79,37 @@ public class CaStoreUserPresetJDialog extends javax.swing.JDialog {
         getContentPane().setLayout(null);
 
         jListPc.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
-        jListPc.addListSelectionListener(evt -> selectSlot(jListPc));
+        jListPc.addListSelectionListener(new javax.swing.event.ListSelectionListener() {
+            public void valueChanged(javax.swing.event.ListSelectionEvent evt) {
+                selectSlot(jListPc);
+            }
+        });
         jListC3.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
-        jListC3.addListSelectionListener(evt -> selectSlot(jListC3));
-        jButtonPc.addActionListener(evt -> store(1));
-        jButtonC3.addActionListener(evt -> store(2));
-        jButtonBoth.addActionListener(evt -> store(3));
-        jButtonCancel.addActionListener(evt -> dispose());
+        jListC3.addListSelectionListener(new javax.swing.event.ListSelectionListener() {
+            public void valueChanged(javax.swing.event.ListSelectionEvent evt) {
+                selectSlot(jListC3);
+            }
+        });
+        jButtonPc.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                store(1);
+            }
+        });
+        jButtonC3.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                store(2);
+            }
+        });
+        jButtonBoth.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                store(3);
+            }
+        });
+        jButtonCancel.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                dispose();
+            }
+        });
 
         getContentPane().add(jLabelPc);
         jLabelPc.setBounds(10, 5, 285, 20);

@@ -62,8 +62,16 @@ public class PresetLoadFirDialog extends javax.swing.JDialog {
         getContentPane().setLayout(null);
 
         jListFir.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
-        jButtonSend.addActionListener(evt -> sendFir());
-        jButtonClose.addActionListener(evt -> dispose());
+        jButtonSend.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                sendFir();
+            }
+        });
+        jButtonClose.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                dispose();
+            }
+        });
 
         javax.swing.JScrollPane jScrollPaneFir = new javax.swing.JScrollPane(jListFir);
         getContentPane().add(jScrollPaneFir);

@@ -87,7 +87,7 @@ public class UniversalOkCancelDialog extends javax.swing.JDialog {
         getContentPane().add(jLabelIcon, BorderLayout.WEST);
         getContentPane().add(jPanelText, BorderLayout.CENTER);
         getContentPane().add(jPanelButtons, BorderLayout.SOUTH);
-        pack();
+        // no pack(): its peer would keep the empty size (83x40) against the caller's setSize (X11)
     }
 
     private void doClose(boolean ok) {

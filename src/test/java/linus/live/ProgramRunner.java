@@ -81,6 +81,9 @@ public class ProgramRunner {
     public static String answer(boolean ok) throws Exception {
         waitFor(() -> window(UniversalOkCancelDialog.class) != null, 30);
         UniversalOkCancelDialog d = window(UniversalOkCancelDialog.class);
+        if (d.getWidth() < d.getPreferredSize().width || d.getHeight() < d.getPreferredSize().height) {
+            throw new AssertionError("message dialog opened at " + d.getSize() + ", its texts need " + d.getPreferredSize());
+        }
         StringBuilder text = new StringBuilder();
         for (Component c : all(d)) {
             if (c instanceof JLabel) text.append(((JLabel) c).getText()).append(' ');

@@ -657,6 +657,15 @@ public class Ui extends javax.swing.JFrame {
     // ---------------- system files ----------------
 
     private static void openSystem(String file) {
+        if (!file.toLowerCase().endsWith(fileEndingOld)) {
+            try {
+                new java.util.zip.ZipFile(file).close();   // a system file is a zip: know it opens before the actual system is closed
+            } catch (java.io.IOException ex) {
+                checkIfOperationOk(new File(file).getName(), "can not be opened.", "Please select a system file.", true,
+                        uiPreferences.vendorsNameForChechIfOperationOk + " - Open system", 0, "", "");
+                return;
+            }
+        }
         if (setupPanel.lastUnitTag >= 0 || setupPanel.lastGroupTag >= 0) {
             if (!checkIfOperationOk("The actual system will be closed.", "Open system file:", file, false,
                     uiPreferences.vendorsNameForChechIfOperationOk + " - Open system", 3, "Open", "Cancel")) {

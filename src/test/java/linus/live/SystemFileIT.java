@@ -8,7 +8,6 @@ import static linus.live.ProgramRunner.window;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Ccom.Ui;
@@ -76,12 +75,15 @@ public class SystemFileIT {
     @Order(2)
     public void openRebuildsTheSetupOfflineReadyToGoOnline() throws Exception {
         String ip = Ui.setupPanel.unit[0].IPUpper;
-        press(ui, "Open...");          // a file that is not a system file: the setup is emptied
+        boolean save = menuItem("Save").isEnabled();
+        press(ui, "Open...");          // a file that is not a system file: said so, the system, title, recent files and Save stay
         choose(notes);
-        assertTrue(answer(true).contains("The actual system will be closed."));
-        waitFor(() -> Ui.setupPanel.unit[0] == null, 20);
+        assertTrue(answer(true).contains("notes.lin can not be opened."));
         Thread.sleep(1000);
-        assertNull(Ui.setupPanel.unit[0]);
+        assertEquals(ip, Ui.setupPanel.unit[0].IPUpper);
+        assertTrue(ui.getTitle().endsWith("venue.lin"));
+        assertEquals(List.of(sys.getPath(), ""), List.of(Ui.uiPreferences.lastFiles).subList(0, 2));
+        assertEquals(save, menuItem("Save").isEnabled());
 
         press(ui, sys.getPath());      // File > Open Recent
         waitFor(() -> window(UniversalOkCancelDialog.class) != null || Ui.setupPanel.unit[0] != null, 20);
@@ -107,9 +109,9 @@ public class SystemFileIT {
         assertTrue(answer(true).contains(sys.getPath())); // "Do you want to load the last opened system file?"
         start.join(10000);
         UiPreferences p = next[0];
-        assertArrayEquals(new String[]{notes.getPath(), sys.getPath(), "", "", ""}, p.lastFiles);
+        assertArrayEquals(new String[]{sys.getPath(), "", "", "", ""}, p.lastFiles);
         assertTrue(p.loadlastfileonstart);
-        assertEquals(2, p.loadlastfileonstartNr);
+        assertEquals(1, p.loadlastfileonstartNr);
         assertEquals(Ui.LibDate, p.lastBetaLUpdate);
         assertEquals(List.of(Ui.uiPreferences.askForClose, Ui.uiPreferences.defaultTemperature, Ui.uiPreferences.defaultMetric,
                 Ui.uiPreferences.defaultHumidity, Ui.uiPreferences.connectMore, Ui.uiPreferences.fileVersion),

@@ -916,7 +916,7 @@ public class Communication extends Thread {
                                 System.out.println("Communication 646: chech uD thread status " + uD.getState());
                             }
 
-                            if (uD.getState() == Thread.State.TERMINATED) {
+                            if (uD.ended || uD.getState() == Thread.State.TERMINATED) {
                                 uD = new useData();
                                 uD.start();
                             }
@@ -1004,6 +1004,8 @@ public class Communication extends Thread {
 
     public class useData extends Thread {
 
+        boolean ended = false;   // found the fifo empty and ends: bytes added after that need a new useData
+
         @Override
         public synchronized void run() {
             byte[] gelesen = new byte[10000];
@@ -1019,7 +1021,7 @@ public class Communication extends Thread {
             writeteail = debug;
             writeteailok = debug;
             while (f < 256) {
-                f = getString();
+                synchronized (Communication.this) { f = getString(); ended = f == 256; } // one step with checkForData's look at ended
 
                 //get response from C3         
                 if (f < 256) // f = 256 means no new data

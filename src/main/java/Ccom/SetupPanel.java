@@ -4586,7 +4586,6 @@ public class SetupPanel extends JPanel {
                                 if (!checkIfUnitHasGroups(unit[i], reasonWhy) && canChangePresetForAll) {
                                     _unitUploadLibList[uploadNr] = "upperruns_nr " + i;
                                     uploadNr++;
-                                    unit[i].uploadLibrarayUpper(uploadNr, uploadFirmware);
                                 }
                                 if (unit[i].type == 8) {
                                     linus5Cs++;
@@ -4619,7 +4618,6 @@ public class SetupPanel extends JPanel {
                                 if (unit[i].selectedUpperLeft || unit[i].selectedUpperRight) {
                                     _unitUploadLibList[uploadNr] = "upperruns_nr " + i;
                                     uploadNr++;
-                                    unit[i].uploadLibrarayUpper(uploadNr, uploadFirmware);
                                     if (unit[i].type == 2) {
                                         linus10orCon++;
                                     }
@@ -4627,7 +4625,6 @@ public class SetupPanel extends JPanel {
                                 if (unit[i].selectedLowerLeft || unit[i].selectedLowerRight) {
                                     _unitUploadLibList[uploadNr] = "lowerruns_nr " + i;
                                     uploadNr++;
-                                    unit[i].uploadLibrarayLower(uploadNr, uploadFirmware);
                                     if (unit[i].type == 2) {
                                         linus10orCon++;
                                     }
@@ -4641,7 +4638,6 @@ public class SetupPanel extends JPanel {
                                     if(debug)System.out.println("SetupPanel 2146 loadLibPresetInC3 current unit preset: " + unit[i].getPresetUpper()+" @"+unit[i].IPUpper);
                                     _unitUploadLibList[uploadNr] = "upperruns_nr " + i;
                                     uploadNr++;
-                                    unit[i].uploadLibrarayUpper(uploadNr, uploadFirmware);
                                     if(debug)System.out.println("SetupPanel 2149 loadLibPresetInC3 current unit preset: " + unit[i].getPresetUpper()+" @"+unit[i].IPUpper);
                                     debug=false;
                                 }                         
@@ -4702,6 +4698,11 @@ public class SetupPanel extends JPanel {
                                               System.exit(0);
                            }
                     else{
+                    for (int n = 0; n < uploadNr; n++) {   // only now the modules lose their groups: a refused upload changes nothing
+                        int un = Integer.parseInt(_unitUploadLibList[n].substring(13).trim());
+                        if (_unitUploadLibList[n].startsWith("upper")) unit[un].uploadLibrarayUpper(n + 1, uploadFirmware);
+                        else unit[un].uploadLibrarayLower(n + 1, uploadFirmware);
+                    }
                     unitUploadLibList = new String[uploadNr];
 
                     System.arraycopy(_unitUploadLibList, 0, unitUploadLibList, 0, uploadNr);

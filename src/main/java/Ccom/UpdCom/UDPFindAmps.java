@@ -14,7 +14,7 @@ public class UDPFindAmps {
      try {
         i++;
          DatagramSocket YourSock = new DatagramSocket();
-         InetAddress ia = InetAddress.getByName("255.255.255.255");
+         InetAddress ia = InetAddress.getByName(System.getProperty("linus.broadcast", "255.255.255.255")); // -Dlinus.broadcast=127.0.0.1 keeps it on this machine (stand-ins, tests)
          YourSock.connect(ia, 3001);
          String s = "#GET_DEVINFO";
          DatagramPacket YourPacket = new DatagramPacket(getdevinfo(s), s.length());

@@ -29,6 +29,7 @@ public class ProgramRunner {
         File jar = new File("target/linus-live.jar").getAbsoluteFile();
         home = Files.createTempDirectory("linushome").toFile();
         if (System.getProperty("linus.ipRange") == null) System.setProperty("linus.ipRange", "127.168.");
+        if (System.getProperty("linus.broadcast") == null) System.setProperty("linus.broadcast", "127.0.0.1"); // the UDP ID-scan request
         Process first = new ProcessBuilder("java", "-Duser.home=" + home, "-jar", jar.getPath())
                 .redirectErrorStream(true).redirectOutput(new File(home, "first-start.txt")).start();
         waitFor(() -> new File(home, "LINUS Live/linuslive.ini").exists(), 60);

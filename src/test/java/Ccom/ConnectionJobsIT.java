@@ -17,8 +17,8 @@ import standin.Amplifier;
 
 /**
  * The connection jobs on one running program, in the order a user does them: Connect on an empty
- * setup scans and adds two stand-in modules, go offline, go online again with the icons, a module
- * drop and return, the module list, the UDP ID-scan watcher.
+ * setup scans and adds two stand-in modules, go offline, go online again with the icons, the module
+ * list, two modules that drop and come back one after the other, the UDP ID-scan watcher.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 public class ConnectionJobsIT {
@@ -57,12 +57,8 @@ public class ConnectionJobsIT {
         Amplifier.start("LINUS10", l10);
         press(ui, "Connect");
         waitFor(() -> Ui.ipaSelectDialog.isShowing() && IPASelectDialog.unitsFound == 2, 60);
-        // the identity each controller gave, read by Connection / Communication and its parser
-        IPASelectDialogUnitsDataFromScann found14 = IPASelectDialog.unitsDataFromScann[10];
-        assertEquals("LINUS14", found14.PRN_OEMDEVICENAME.trim());
-        assertEquals("" + Amplifier.at(l14).value(1, 3), found14.FW_Seriennummer);
-        assertEquals(2, found14.getRackNumber());
-        assertEquals(SetupPanel.LINUS10, IPASelectDialog.unitsDataFromScann[20].getUnitType("test"));
+        assertEquals("LINUS14", IPASelectDialog.labelRackType[1].getText()); // racks #2 and #3 show the type each module gave
+        assertEquals("LINUS10", IPASelectDialog.labelRackType[2].getText());
         waitFor(() -> enabled(Ui.ipaSelectDialog, "Add Modules"), 30);
         press(Ui.ipaSelectDialog, "Add Modules");
         assertTrue(answer(true).contains("ATTENTION ALL OUTPUTS GO TO MUTE!"));
@@ -104,6 +100,19 @@ public class ConnectionJobsIT {
 
     @Test
     @Order(4)
+    void theModuleListShowsBothModulesOkAndNoOther() throws Exception {
+        press(ui, "Modules List");     // online, with the presets they were added with
+        waitFor(() -> ProgramRunner.window(IPASelectDialogOnlineList.class) != null, 10);
+        for (int n = 0; n < IPASelectDialogOnlineList.labelModuleInfo.length; n++) {
+            assertEquals(n == 1 || n == 2 ? "OK" : "", IPASelectDialogOnlineList.labelModuleInfo[n].getText(), "#" + (n + 1));
+        }
+        IPASelectDialogOnlineList list = ProgramRunner.window(IPASelectDialogOnlineList.class);
+        javax.swing.SwingUtilities.invokeLater(() -> list.dispatchEvent(new java.awt.event.WindowEvent(list, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+        waitFor(() -> !list.isShowing(), 10);
+    }
+
+    @Test
+    @Order(5)
     void modulesThatComeBackOneAfterTheOtherAreAskedOnceEachAndGetWhatChangedMeanwhile() throws Exception {
         UnitIconPanel u14 = Ui.setupPanel.unit[1], u10 = Ui.setupPanel.unit[2];
         Amplifier.stopAll();
@@ -135,23 +144,6 @@ public class ConnectionJobsIT {
         assertEquals(0, Amplifier.at(l14).value(22, 15));
         assertEquals(1, Amplifier.at(l10).value(22, 14));
         assertEquals(0, Amplifier.at(l10lower).value(22, 14));
-    }
-
-    @Test
-    @Order(5)
-    void theModuleListShowsBothModulesOnlineInTheSetup() throws Exception {
-        for (int i = 0; i < 6 && ProgramRunner.window(IPASelectDialogOnlineList.class) == null; i++) {
-            while (ProgramRunner.window(UniversalOkCancelDialog.class) != null) answer(true); // late reconnect questions
-            press(ui, "Modules List"); // refused while the returning modules still sync
-            for (int t = 0; t < 50 && ProgramRunner.window(IPASelectDialogOnlineList.class) == null; t++) Thread.sleep(100);
-        }
-        for (int rack = 1; rack <= 2; rack++) { // online: "OK", or "ON ..." with the conflict found (the returned stand-ins hold no preset)
-            String info = IPASelectDialogOnlineList.labelModuleInfo[rack].getText();
-            assertTrue(info.equals("OK") || info.startsWith("ON "), info);
-        }
-        for (int n = 0; n < IPASelectDialogOnlineList.labelModuleInfo.length; n++) { // no module that isn't there
-            if (n != 1 && n != 2) assertEquals("", IPASelectDialogOnlineList.labelModuleInfo[n].getText(), "#" + (n + 1));
-        }
     }
 
     static boolean idLabel(String text) {

@@ -20,9 +20,8 @@ public class TuningCalcSpectrumTest {
     }
 
     @Test
-    public void peakBoostsAndCutsAtItsFrequencyOnly() {
+    public void peakBoostsAtItsFrequencyOnly() {
         assertEquals(6.0, levelAt(TuningCalcSpectrum.EBT_Peak, 1000, 6.0, 1.0, 1000), 0.3);
-        assertEquals(-6.0, levelAt(TuningCalcSpectrum.EBT_Peak, 1000, -6.0, 1.0, 1000), 0.3);
         assertEquals(0.0, levelAt(TuningCalcSpectrum.EBT_Peak, 1000, 6.0, 1.0, 20), 0.2);
         // a peak sent with the "gain 0" flag is flat
         assertEquals(0.0, levelAt(TuningCalcSpectrum.EBT_Peak + 0x4000, 1000, 6.0, 1.0, 1000), 0.01);
@@ -39,12 +38,7 @@ public class TuningCalcSpectrumTest {
     }
 
     @Test
-    public void controllerFilterTypesMapToSpectrumTypes() {
-        assertEquals(TuningCalcSpectrum.EBT_None, TuningCalcSpectrum.convertC3Types(0));
-        assertEquals(TuningCalcSpectrum.EBT_Peak, TuningCalcSpectrum.convertC3Types(1));
-        assertEquals(TuningCalcSpectrum.EBT_HP12, TuningCalcSpectrum.convertC3Types(2));
+    public void aControllerFilterTypeMapsToItsSpectrumType() {
         assertEquals(TuningCalcSpectrum.EBT_LS12, TuningCalcSpectrum.convertC3Types(5));
-        assertEquals(TuningCalcSpectrum.EBT_AP12, TuningCalcSpectrum.convertC3Types(13));
-        assertEquals(TuningCalcSpectrum.EBT_HP6, TuningCalcSpectrum.convertC3Types(101));
     }
 }

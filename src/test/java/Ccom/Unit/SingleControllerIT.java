@@ -2,11 +2,13 @@ package Ccom.Unit;
 
 import static linus.live.ProgramRunner.all;
 import static linus.live.ProgramRunner.answer;
+import static linus.live.ProgramRunner.chooser;
+import static linus.live.ProgramRunner.click;
+import static linus.live.ProgramRunner.label;
 import static linus.live.ProgramRunner.press;
 import static linus.live.ProgramRunner.waitFor;
 import static linus.live.ProgramRunner.window;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -16,11 +18,8 @@ import Ccom.IPASelectDialog;
 import Ccom.SetupPanel;
 import Ccom.Ui;
 import java.awt.Component;
-import java.awt.Container;
-import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Robot;
-import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.io.File;
 import java.nio.file.Files;
@@ -92,20 +91,20 @@ public class SingleControllerIT {
     @Test
     @Order(2)
     void dspChangesReachTheController() throws Exception {
-        click(label(Ui.c3UnitPanel, null, "1L"));                                   // input select
+        click(label(Ui.c3UnitPanel, "1L"));                                   // input select
         waitFor(() -> amp.value(23, 20) == 1, 5);
-        click(label(Ui.c3UnitPanel, Ccom.Unit.OutputParameter.GainPanel.class, "0.0 dB"));   // output gain, typed
+        click(label(Ui.c3UnitPanel, Ccom.Unit.OutputParameter.GainPanel.class, "0.0 dB", 0));   // output gain, typed
         type(KeyEvent.VK_MINUS, KeyEvent.VK_6, KeyEvent.VK_ENTER);
         waitFor(() -> amp.value(26, 10) == -60, 5);
-        click(label(Ui.c3UnitPanel, Ccom.Unit.InputParameter.PEQPanel.class, "Off"));       // input PEQ 1 type
-        click(label(Ui.c3UnitPanel, EQTypePanel.class, "PEQ"));
+        click(label(Ui.c3UnitPanel, Ccom.Unit.InputParameter.PEQPanel.class, "Off", 0));       // input PEQ 1 type
+        click(label(Ui.c3UnitPanel, EQTypePanel.class, "PEQ", 0));
         waitFor(() -> amp.value(50, 10) == 1, 5);
         assertEquals(1, all(Ui.c3UnitPanel).stream().filter(c -> c instanceof JLabel && c.isShowing()
                 && ((JLabel) c).getText().trim().equals("PEQ")).count());                 // the other filters show their own registers
-        click(label(Ui.c3UnitPanel, null, "Level off"));                            // LED meters on
+        click(label(Ui.c3UnitPanel, "Level off"));                            // LED meters on
         waitFor(() -> amp.value(10, 15) == 1, 5);
-        click(label(Ui.c3UnitPanel, null, "More Lim"));                             // limiter attack is kept in 1..2000
-        click(label(Ui.c3UnitPanel, Ccom.Unit.OutputParameter.LimiterPanel.class, "Attack"));
+        click(label(Ui.c3UnitPanel, "More Lim"));                             // limiter attack is kept in 1..2000
+        click(label(Ui.c3UnitPanel, Ccom.Unit.OutputParameter.LimiterPanel.class, "Attack", 0));
         type(KeyEvent.VK_9, KeyEvent.VK_9, KeyEvent.VK_9, KeyEvent.VK_9, KeyEvent.VK_ENTER);
         waitFor(() -> amp.value(29, 12) == 2000 || amp.value(29, 92) == 2000, 5);   // RMS or peak limiter
     }
@@ -114,36 +113,36 @@ public class SingleControllerIT {
     @Order(3)
     void presetsSpeakersAndCommandsOfThePresetDialog() throws Exception {
         PresetLoadDialog d = openPresetDialog();
-        click(label(d, null, "TiRAY"));
-        click(label(d, null, "Load Preset"));
+        click(label(d, "TiRAY"));
+        click(label(d, "Load Preset"));
         assertTrue(answer(true).contains("change the settings in the device"));
         waitFor(() -> amp.value(5, 11) == 33, 10);
         answer(true);
 
         d = openPresetDialog();
-        click(label(d, null, "Preset 2"));
-        click(label(d, null, "Store Preset"));
+        click(label(d, "Preset 2"));
+        click(label(d, "Store Preset"));
         assertTrue(answer(true).contains("stored to Nr.: 002"));
         waitFor(() -> amp.value(5, 12) == 2 && amp.text(9, 11).startsWith("Preset 2"), 10);
         waitFor(() -> new File(ProgramRunner.home, "LINUS Live/Data/presetsave").list((dir, n) -> n.startsWith("002 Preset 2")).length == 1, 10);
 
         d = openPresetDialog();
-        click(label(d, null, "Speakers 1"));
-        click(label(d, null, "ViRAY-A_ARRAY_LF"));
-        click(label(d, null, "Load Speaker to Out1"));
+        click(label(d, "Speakers 1"));
+        click(label(d, "ViRAY-A_ARRAY_LF"));
+        click(label(d, "Load Speaker to Out1"));
         assertTrue(answer(true).contains("107 ViRAY-A_ARRAY_LF will be loaded to output_1"));
         waitFor(() -> amp.value(60, 15) == 20000 && amp.value(80, 13) == 3000, 10);
 
         d = openPresetDialog();
-        click(label(d, null, "Command"));
+        click(label(d, "Command"));
         int n = 0;
         for (String v : new String[]{"7", "11", "5"}) {
             JTextField f = (JTextField) all(d).stream().filter(c -> c instanceof JTextField && c.isShowing()).skip(n++).findFirst().get();
             SwingUtilities.invokeAndWait(() -> f.setText(v));
         }
-        click(label(d, null, "Send IDV"));
+        click(label(d, "Send IDV"));
         waitFor(() -> amp.value(7, 11) == 5, 5);
-        click(label(d, null, "Exit"));
+        click(label(d, "Exit"));
     }
 
     @Test
@@ -152,12 +151,7 @@ public class SingleControllerIT {
         File c3d = new File(ProgramRunner.home, "mine.c3d");
         Files.write(c3d.toPath(), "20.10;-30\n24.10;96\n22.14;1\n".getBytes());
         press(ui, "Load Preset File...");
-        waitFor(() -> chooser() != null, 10);
-        JFileChooser fc = chooser();
-        SwingUtilities.invokeLater(() -> {
-            fc.setSelectedFile(c3d);
-            fc.approveSelection();
-        });
+        ProgramRunner.choose(c3d);
         waitFor(() -> amp.value(20, 10) == -30 && amp.value(24, 10) == 96 && amp.value(22, 14) == 1, 10);
         waitFor(() -> chooser() == null, 10);
         amp.set(20, 10, new byte[4]);                       // the controller changed since; a cancelled chooser sends nothing
@@ -190,14 +184,9 @@ public class SingleControllerIT {
     @Order(6)
     void aNewAddressIsBuiltFromTheAddressSettingAndTheControllerReboots() throws Exception {
         PresetLoadDialog d = openPresetDialog();
-        click(label(d, null, "Command"));
-        JLabel ipa = label(d, null, "192.168.1.1");
-        Point p = ipa.getLocationOnScreen();
-        robot.mouseMove(p.x + 20, p.y + ipa.getHeight() / 2);
-        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
-        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        click(label(d, "Command"));
+        JLabel ipa = label(d, "192.168.1.1");
+        click(ipa, 20, 0, 2);
         waitFor(() -> window(EditPresetNameJDialog.class) != null, 10);
         robot.keyPress(KeyEvent.VK_CONTROL);                // the new address typed over the old one
         type(KeyEvent.VK_A);
@@ -210,35 +199,10 @@ public class SingleControllerIT {
 
     private static PresetLoadDialog openPresetDialog() throws Exception {
         waitFor(() -> !Ui.presetLoadDialog.isShowing(), 10);
-        Point p = Ui.c3UnitPanel.getLocationOnScreen();   // the preset name at the top of the panel
-        robot.mouseMove(p.x + 260, p.y + 17);
-        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        click(Ui.c3UnitPanel, 260, 17);                     // the preset name at the top of the panel
         waitFor(() -> Ui.presetLoadDialog.isShowing(), 10);
         Thread.sleep(500);
         return Ui.presetLoadDialog;
-    }
-
-    private static JLabel label(Container root, Class<?> within, String text) {
-        return label(root, within, text, 0);
-    }
-
-    /** The nth showing label with this (trimmed) text, inside a component of the given class if any. */
-    private static JLabel label(Container root, Class<?> within, String text, int nth) {
-        JLabel l = (JLabel) all(root).stream().filter(c -> c instanceof JLabel && c.isShowing() && text.equals(((JLabel) c).getText().trim())
-                && (within == null || SwingUtilities.getAncestorOfClass(within, c) != null)).skip(nth).findFirst().orElse(null);
-        assertNotNull(l, text);
-        return l;
-    }
-
-    /** A mouse click on the component, as the user does. */
-    private static void click(Component c) throws Exception {
-        Point p = c.getLocationOnScreen();
-        robot.mouseMove(p.x + c.getWidth() / 2, p.y + c.getHeight() / 2);
-        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
-        robot.waitForIdle();
-        Thread.sleep(700);
     }
 
     private static void type(int... keys) throws Exception {
@@ -248,14 +212,5 @@ public class SingleControllerIT {
         }
         robot.waitForIdle();
         Thread.sleep(500);
-    }
-
-    private static JFileChooser chooser() {
-        for (java.awt.Window w : java.awt.Window.getWindows()) {
-            if (w.isShowing()) {
-                for (Component c : all(w)) if (c instanceof JFileChooser) return (JFileChooser) c;
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,8 @@
 package linus.live;
 
 import static linus.live.ProgramRunner.answer;
+import static linus.live.ProgramRunner.click;
+import static linus.live.ProgramRunner.label;
 import static linus.live.ProgramRunner.press;
 import static linus.live.ProgramRunner.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -10,12 +12,10 @@ import Ccom.GroupIconPanel;
 import Ccom.SetupPanel;
 import Ccom.Ui;
 import Ccom.UnitIconPanel;
-import java.awt.Component;
 import java.awt.Point;
 import java.awt.Robot;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
-import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -116,7 +116,7 @@ public class GroupsAndModuleCommandsIT {
     @Test
     @Order(5)
     public void muteAndUnmuteGroupWarnedInMonitorModeAndChannelMute() throws Exception {
-        click(label("Routing / Mute")); // the channels' own mute buttons: channel 3 muted, 4 not
+        click(label(null, "Routing / Mute")); // the channels' own mute buttons: channel 3 muted, 4 not
         if (!unit.getMuteStatus(3)) click(unit, 90, 15, 1);
         if (unit.getMuteStatus(4)) click(unit, 126, 15, 1);
         waitFor(() -> lower.value(22, 14) == 1 && lower.value(22, 15) == 0, 10);
@@ -188,34 +188,9 @@ public class GroupsAndModuleCommandsIT {
 
     static void chooseSpeaker(String type, String speaker) throws Exception {
         waitFor(() -> Ui.speakerDialog.isShowing(), 10);
-        click(label(type));
-        click(label(speaker));
+        click(label(null, type));
+        click(label(null, speaker));
         waitFor(() -> !Ui.speakerDialog.isShowing(), 10);
         Thread.sleep(300);
-    }
-
-    static JLabel label(String text) {
-        for (java.awt.Window w : java.awt.Window.getWindows()) {
-            for (Component c : ProgramRunner.all(w)) {
-                if (c instanceof JLabel && c.isShowing() && text.equals(((JLabel) c).getText())) return (JLabel) c;
-            }
-        }
-        throw new AssertionError("no label " + text);
-    }
-
-    static void click(Component c) throws Exception {
-        click(c, c.getWidth() / 2, c.getHeight() / 2, 1);
-    }
-
-    /** clicks count times with the mouse at x, y of the component */
-    static void click(Component c, int x, int y, int count) throws Exception {
-        Point p = c.getLocationOnScreen();
-        robot.mouseMove(p.x + x, p.y + y);
-        for (int i = 0; i < count; i++) {
-            robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-            robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
-            Thread.sleep(60);
-        }
-        Thread.sleep(700);
     }
 }

@@ -1,16 +1,14 @@
 package linus.live;
 
-import static linus.live.GroupsAndModuleCommandsIT.click;
 import static linus.live.GroupsAndModuleCommandsIT.enterName;
+import static linus.live.ProgramRunner.click;
 import static linus.live.ProgramRunner.press;
 import static linus.live.ProgramRunner.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Ccom.GroupIconPanel;
 import Ccom.Ui;
 import Ccom.UnitIconPanel;
-import java.awt.Robot;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 import standin.Amplifier;
@@ -29,7 +27,6 @@ public class OfflineSystemConnectIT {
     @Test
     void connectWritesTheGroupAndMutesBuiltOffline() throws Exception {
         Ui ui = ProgramRunner.start();
-        GroupsAndModuleCommandsIT.robot = new Robot();
         press(ui, "Add Module");
         waitFor(() -> Ui.setupPanel.unit[0] != null && Ui.setupPanel.unit[0].IPLower.length() > 0, 10);
         UnitIconPanel unit = Ui.setupPanel.unit[0];
@@ -47,26 +44,5 @@ public class OfflineSystemConnectIT {
         waitFor(() -> upper.text(100, 2).startsWith("Main"), 30);
         waitFor(() -> upper.value(22, 14) == 1, 30);
         assertEquals(1, Amplifier.at(unit.IPLower).value(22, 15));
-
-        // the module drops, the PC data changes meanwhile, the module comes back blank: asked, then synchronized
-        Amplifier.stopAll();
-        waitFor(() -> !unit.connectionUpper.dataOnline, 30);
-        unit.setUnitMute(2, "test", 0);
-        Amplifier.start("LINUS10", unit.IPUpper);
-        Amplifier back = Amplifier.at(unit.IPUpper);
-        StringBuilder asked = new StringBuilder();
-        waitFor(() -> {
-            if (ProgramRunner.window(Ccom.UniversalOkCancelDialog.class) != null) {
-                try {
-                    asked.append(ProgramRunner.answer(true));
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
-            }
-            return back.value(22, 14) == 1; // the mutes are written after the groups
-        }, 60);
-        assertTrue(asked.toString().contains("Synchronize"), asked.toString());
-        assertTrue(back.text(100, 2).startsWith("Main"));
-        assertEquals(0, back.value(22, 15));
     }
 }

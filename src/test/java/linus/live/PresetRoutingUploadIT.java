@@ -1,6 +1,8 @@
 package linus.live;
 
 import static linus.live.ProgramRunner.answer;
+import static linus.live.ProgramRunner.click;
+import static linus.live.ProgramRunner.label;
 import static linus.live.ProgramRunner.press;
 import static linus.live.ProgramRunner.waitFor;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -8,10 +10,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import Ccom.SetupPanel;
 import Ccom.Ui;
 import Ccom.UnitIconPanel;
-import java.awt.Component;
-import java.awt.Point;
-import java.awt.Robot;
-import java.awt.event.InputEvent;
 import java.security.Permission;
 import javax.swing.JLabel;
 import org.junit.jupiter.api.AfterAll;
@@ -33,13 +31,11 @@ public class PresetRoutingUploadIT {
     static Ui ui;
     static UnitIconPanel unit;
     static Amplifier upper, lower;
-    static Robot robot;
     static volatile boolean exitAsked;
 
     @BeforeAll
     static void buildAndConnect() throws Exception {
         ui = ProgramRunner.start();
-        robot = new Robot();
         unit = ProgramRunner.connectedLinus10(ui);
         upper = Amplifier.at(unit.IPUpper);
         lower = Amplifier.at(unit.IPLower);
@@ -59,8 +55,8 @@ public class PresetRoutingUploadIT {
     public void loadPresetIntoTheSelectedModule() throws Exception {
         click(header("jLabelPreset1"), 20, 10);
         waitFor(() -> Ui.presetDialog.isShowing(), 10);
-        click(label("ViRAY Passive"), 20, 10);
-        click(label("ViRAY-P"), 20, 10);
+        click(label(null, "ViRAY Passive"), 20, 10);
+        click(label(null, "ViRAY-P"), 20, 10);
         assertTrue(answer(true).contains("You are trying to change module preset."));
         waitFor(() -> upper.value(5, 11) == 29 && lower.value(5, 11) == 29, 30);
         waitFor(() -> unit.getPresetUpper().contains("ViRAY-P") && !Ui.setupPanelProgressDialog.isShowing(), 30);
@@ -69,12 +65,12 @@ public class PresetRoutingUploadIT {
     @Test
     @Order(2)
     public void inputSetupAndRoutingOfTheSelectedModule() throws Exception {
-        click(label("Routing / Mute"), 20, 10); // the icons show the routing; the main window has the focus again
+        click(label(null, "Routing / Mute"), 20, 10); // the icons show the routing; the main window has the focus again
         click(header("jRout121"), 10, 10);
         waitFor(() -> Ui.inputDialog.isShowing(), 10);
-        click(label("Analog / fallback"), 20, 10);
+        click(label(null, "Analog / fallback"), 20, 10);
         waitFor(() -> upper.value(23, 10) > 0 && lower.value(23, 10) > 0 && unit.getInputSetupUpper().endsWith("Analog"), 10);
-        click(label("+"), 10, 10); // polarity of output 1
+        click(label(null, "+"), 10, 10); // polarity of output 1
         waitFor(() -> upper.value(26, 11) == 1 && unit.getRoutingMatrixUpper().charAt(1) == '-', 10);
     }
 
@@ -109,22 +105,5 @@ public class PresetRoutingUploadIT {
         java.lang.reflect.Field f = SetupPanel.class.getDeclaredField(name);
         f.setAccessible(true);
         return (JLabel) f.get(Ui.setupPanel);
-    }
-
-    static JLabel label(String text) {
-        for (java.awt.Window w : java.awt.Window.getWindows()) {
-            for (Component c : ProgramRunner.all(w)) {
-                if (c instanceof JLabel && c.isShowing() && text.equals(((JLabel) c).getText())) return (JLabel) c;
-            }
-        }
-        throw new AssertionError("no label " + text);
-    }
-
-    static void click(Component c, int x, int y) throws Exception {
-        Point p = c.getLocationOnScreen();
-        robot.mouseMove(p.x + x, p.y + y);
-        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
-        Thread.sleep(700);
     }
 }

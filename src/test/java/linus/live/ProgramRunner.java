@@ -5,12 +5,16 @@ import Ccom.UniversalOkCancelDialog;
 import Ccom.UnitIconPanel;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Point;
+import java.awt.Robot;
 import java.awt.Window;
+import java.awt.event.InputEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import javax.swing.AbstractButton;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.SwingUtilities;
@@ -23,6 +27,7 @@ import standin.Amplifier;
 public class ProgramRunner {
 
     public static File home;
+    static Robot robot;
 
     /** First start in its own process (it sets up the library and ends), then the second start here. */
     public static Ui start() throws Exception {
@@ -114,6 +119,61 @@ public class ProgramRunner {
     public static void click(AbstractButton b) throws Exception {
         SwingUtilities.invokeLater(b::doClick);
         Thread.sleep(300);
+    }
+
+    /** A mouse click at x, y of the component (its middle where 0), count times, as the user does. */
+    public static void click(Component c, int x, int y, int count) throws Exception {
+        if (robot == null) robot = new Robot();
+        Point p = c.getLocationOnScreen();
+        robot.mouseMove(p.x + (x == 0 ? c.getWidth() / 2 : x), p.y + (y == 0 ? c.getHeight() / 2 : y));
+        for (int i = 0; i < count; i++) {
+            robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+            robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+            Thread.sleep(60);
+        }
+        robot.waitForIdle();
+        Thread.sleep(700);
+    }
+
+    public static void click(Component c, int x, int y) throws Exception {
+        click(c, x, y, 1);
+    }
+
+    public static void click(Component c) throws Exception {
+        click(c, 0, 0, 1);
+    }
+
+    /** The nth showing label with this (trimmed) text in root (in every window if null), inside a component of class within if given; null if none. */
+    public static JLabel label(Container root, Class<?> within, String text, int nth) {
+        java.util.List<Component> in = root != null ? all(root) : new java.util.ArrayList<>();
+        if (root == null) for (Window w : Window.getWindows()) in.addAll(all(w));
+        return (JLabel) in.stream().filter(c -> c instanceof JLabel && c.isShowing()
+                && ((JLabel) c).getText() != null && text.equals(((JLabel) c).getText().trim())
+                && (within == null || SwingUtilities.getAncestorOfClass(within, c) != null)).skip(nth).findFirst().orElse(null);
+    }
+
+    public static JLabel label(Container root, String text) {
+        return label(root, null, text, 0);
+    }
+
+    /** The file chooser that shows, null if none. */
+    public static JFileChooser chooser() {
+        for (Window w : Window.getWindows()) {
+            for (Component c : w.isShowing() ? all(w) : java.util.List.<Component>of()) {
+                if (c instanceof JFileChooser) return (JFileChooser) c;
+            }
+        }
+        return null;
+    }
+
+    /** Picks the file in the file chooser, once it shows. */
+    public static void choose(File file) throws Exception {
+        waitFor(() -> chooser() != null, 20);
+        JFileChooser fc = chooser();
+        SwingUtilities.invokeLater(() -> {
+            fc.setSelectedFile(file);
+            fc.approveSelection();
+        });
     }
 
     public static java.util.List<Component> all(Component c) {

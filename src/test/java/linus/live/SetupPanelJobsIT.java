@@ -2,6 +2,8 @@ package linus.live;
 
 import static linus.live.ProgramRunner.all;
 import static linus.live.ProgramRunner.answer;
+import static linus.live.ProgramRunner.click;
+import static linus.live.ProgramRunner.label;
 import static linus.live.ProgramRunner.press;
 import static linus.live.ProgramRunner.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -71,12 +73,12 @@ public class SetupPanelJobsIT {
     @Test
     @Order(2)
     public void theTypeChooserChangesTheSelectedModulesType() throws Exception {
-        click(label("LINUS10"), 0, 0);
+        click(header("LINUS10"));
         assertTrue(answer(true).contains("No module selected."));
         click(sp.unit[1], 150, 15);
-        click(label("LINUS10"), 0, 0);
+        click(header("LINUS10"));
         waitFor(() -> ProgramRunner.window(UiSelectDialog.class) != null, 10);
-        click(labelIn(ProgramRunner.window(UiSelectDialog.class), "LINUS14"), 0, 0);
+        click(label(ProgramRunner.window(UiSelectDialog.class), "LINUS14"));
         waitFor(() -> sp.unit[1].type == SetupPanel.LINUS14, 10);
         assertEquals(SetupPanel.LINUS10, sp.unit[0].type);
         assertEquals(SetupPanel.LINUS14, SetupPanel.preselectedUnit);
@@ -121,11 +123,11 @@ public class SetupPanelJobsIT {
         assertEquals(2, sp.getMode());
         press(ui, "Monitor");
         assertEquals(3, sp.getMode());
-        click(Ui.j_LabelLock, 0, 0);
+        click(Ui.j_LabelLock);
         assertEquals("Unlock", Ui.j_LabelLock.getText());
         press(ui, "Setup");
         assertEquals(3, sp.getMode());
-        click(Ui.j_LabelLock, 0, 0);
+        click(Ui.j_LabelLock);
         press(ui, "Setup");
         waitFor(() -> sp.getMode() == 0 && addModule.isShowing() && !Ui.j_LabelLock.isShowing(), 10);
         clickEmptySpace();
@@ -137,11 +139,11 @@ public class SetupPanelJobsIT {
         String[] header = {"Type", "ID", "Preset", "Routing / Mute", "Gain", "Delay", "Reserve", "Out meter", "Name"};
         int[] view = {1, 2, 3, 6, 8, 9, 10, 13, 16};
         for (int i = 0; i < header.length; i++) {
-            click(label(header[i]), 0, 0);
+            click(header(header[i]));
             int v = view[i];
             waitFor(() -> sp.unit[0].unitsViewMode == v && sp.unit[1].unitsViewMode == v, 10);
         }
-        click(label("ID"), 0, 0);
+        click(header("ID"));
         waitFor(() -> shows(sp.unit[0], sp.unit[0].IPUpper) && shows(sp.unit[1], sp.unit[1].IPUpper), 10);
     }
 
@@ -152,10 +154,10 @@ public class SetupPanelJobsIT {
         Amplifier.start("LINUS14", sp.unit[1].IPUpper);
         press(ui, "Connect");
         waitFor(() -> Ui.LabelConnect.getText().equals("online"), 60);
-        click(label("Out meter"), 0, 0);
+        click(header("Out meter"));
         waitFor(() -> Amplifier.at(sp.unit[0].IPUpper).value(10, 15) == 1, 20);
         waitFor(() -> litPixels(sp.unit[0]) > 50, 20);
-        click(label("Preset"), 0, 0);
+        click(header("Preset"));
         waitFor(() -> litPixels(sp.unit[0]) == 0, 20);
     }
 
@@ -165,9 +167,9 @@ public class SetupPanelJobsIT {
         press(ui, "Tune");
         click(sp.unit[1], 90, 15);                                // the LINUS14's channel C
         waitFor(() -> sp.unit[1].selectedLowerLeft && sp.tuningPanel.isShowing(), 10);
-        click(label("Contribution"), 0, 0);
+        click(label(sp.tuningPanel, "Contribution"));
         waitFor(() -> sp.tuningPanelContribution.isShowing(), 10);
-        JLabel a = labelIn(sp.tuningPanelContribution, "0.0 dB"); // output A gain, dragged up: the module gets what the panel shows
+        JLabel a = label(sp.tuningPanelContribution, "0.0 dB"); // output A gain, dragged up: the module gets what the panel shows
         drag(a, 30, 15, 0, -18);
         waitFor(() -> !a.getText().equals("0.0 dB")
                 && Amplifier.at(sp.unit[1].IPUpper).value(100, 11) == Math.round(Double.parseDouble(a.getText().replace(" dB", "")) * 10), 10);
@@ -179,7 +181,7 @@ public class SetupPanelJobsIT {
     @Order(8)
     public void renameWritesTheNameIntoTheSelectedModules() throws Exception {
         click(sp.unit[0], 150, 15);
-        click(label("--------"), 0, 0);
+        click(header("--------"));
         waitFor(() -> Ui.EDITGROUPNAMEDIALOG.isShowing(), 10);
         SwingUtilities.invokeAndWait(() -> Ui.EDITGROUPNAMEDIALOG.textField.setText("FOH Left"));
         robot.keyPress(KeyEvent.VK_ENTER);
@@ -215,10 +217,6 @@ public class SetupPanelJobsIT {
     }
 
     // ---------------------------------------------------------------- the mouse
-    static void click(Component c, int x, int y) throws Exception {
-        drag(c, x == 0 ? c.getWidth() / 2 : x, y == 0 ? c.getHeight() / 2 : y, 0, 0);
-    }
-
     /** presses at x, y of c, moves by dx, dy in small steps and releases */
     static void drag(Component c, int x, int y, int dx, int dy) throws Exception {
         Point p = c.getLocationOnScreen();
@@ -237,22 +235,10 @@ public class SetupPanelJobsIT {
         click(sp.setupSpace, 880, 200);
     }
 
-    /** the showing setup panel label (column header or value) with this text, not one on an icon */
-    static JLabel label(String text) {
-        for (Component c : all(sp)) {
-            String t = c instanceof JLabel ? ((JLabel) c).getText() : null;
-            // the ID header reads "ID-SCAN" while the UDP ID-scan watcher runs
-            if (c.isShowing() && (text.equals(t) || text.equals("ID") && "ID-SCAN".equals(t))
-                    && SwingUtilities.getAncestorOfClass(UnitIconPanel.class, c) == null) return (JLabel) c;
-        }
-        throw new AssertionError("no label " + text);
-    }
-
-    static JLabel labelIn(Container w, String text) {
-        for (Component c : all(w)) {
-            if (c instanceof JLabel && text.equals(((JLabel) c).getText())) return (JLabel) c;
-        }
-        throw new AssertionError("no label " + text);
+    /** the column header (or value) of the setup panel with this text; the ID header reads "ID-SCAN" while the UDP ID-scan watcher runs */
+    static JLabel header(String text) {
+        JLabel l = label(SetupPanel.ButtonCoPanel, text);
+        return l == null && text.equals("ID") ? label(SetupPanel.ButtonCoPanel, "ID-SCAN") : l;
     }
 
     static Component button(String text) {

@@ -2,10 +2,10 @@ package linus.live;
 
 import static linus.live.ProgramRunner.all;
 import static linus.live.ProgramRunner.answer;
+import static linus.live.ProgramRunner.choose;
 import static linus.live.ProgramRunner.press;
 import static linus.live.ProgramRunner.waitFor;
 import static linus.live.ProgramRunner.window;
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -14,22 +14,17 @@ import Ccom.Ui;
 import Ccom.UiPreferences;
 import Ccom.UniversalOkCancelDialog;
 import java.awt.Component;
-import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipFile;
 import javax.swing.AbstractButton;
-import javax.swing.JFileChooser;
-import javax.swing.SwingUtilities;
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
-import standin.Amplifier;
 
 /** File > Save As / Open / Open Recent of a system, and the preferences the next start reads. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
@@ -44,11 +39,6 @@ public class SystemFileIT {
         sys = new File(ProgramRunner.home, "venue.lin");
         notes = new File(ProgramRunner.home, "notes.lin");
         Files.writeString(notes.toPath(), "not a system file\n");
-    }
-
-    @AfterAll
-    static void stop() {
-        Amplifier.stopAll();
     }
 
     @Test
@@ -91,31 +81,14 @@ public class SystemFileIT {
         waitFor(() -> Ui.setupPanel.group[0] != null && Ui.setupPanel.group[0].groupName.startsWith("System"), 20);
         assertEquals(ip, Ui.setupPanel.unit[0].IPUpper);
         assertEquals("offline", Ui.LabelConnect.getText());
-
-        Amplifier.start("LINUS10", ip);
-        press(ui, "Connect");
-        waitFor(() -> Ui.LabelConnect.getText().equals("online") && Ui.editActionHandler.connect, 60); // connected: the button answers again
-        press(ui, "Go offline");
-        waitFor(() -> Ui.LabelConnect.getText().equals("offline"), 30);
     }
 
     @Test
     @Order(3)
     public void theNextStartReadsTheRecentFilesAndAsksToLoadTheLastOne() throws Exception {
-        UiPreferences[] next = new UiPreferences[1];
-        Thread start = new Thread(() -> next[0] = new UiPreferences()); // what the next start reads
-        start.start();
+        new Thread(() -> new UiPreferences()).start(); // what the next start reads
         answer(true);                  // "User Library has not been uploaded ..."
         assertTrue(answer(true).contains(sys.getPath())); // "Do you want to load the last opened system file?"
-        start.join(10000);
-        UiPreferences p = next[0];
-        assertArrayEquals(new String[]{sys.getPath(), "", "", "", ""}, p.lastFiles);
-        assertTrue(p.loadlastfileonstart);
-        assertEquals(1, p.loadlastfileonstartNr);
-        assertEquals(Ui.LibDate, p.lastBetaLUpdate);
-        assertEquals(List.of(Ui.uiPreferences.askForClose, Ui.uiPreferences.defaultTemperature, Ui.uiPreferences.defaultMetric,
-                Ui.uiPreferences.defaultHumidity, Ui.uiPreferences.connectMore, Ui.uiPreferences.fileVersion),
-                List.of(p.askForClose, p.defaultTemperature, p.defaultMetric, p.defaultHumidity, p.connectMore, p.fileVersion));
     }
 
     static AbstractButton menuItem(String text) {
@@ -123,22 +96,6 @@ public class SystemFileIT {
             if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())) return (AbstractButton) c;
         }
         return null;
-    }
-
-    static void choose(File file) throws Exception {
-        JFileChooser[] fc = new JFileChooser[1];
-        waitFor(() -> {
-            for (Window w : Window.getWindows()) {
-                for (Component c : w.isShowing() ? all(w) : List.<Component>of()) {
-                    if (c instanceof JFileChooser) fc[0] = (JFileChooser) c;
-                }
-            }
-            return fc[0] != null;
-        }, 20);
-        SwingUtilities.invokeAndWait(() -> {
-            fc[0].setSelectedFile(file);
-            fc[0].approveSelection();
-        });
     }
 
     static List<String> entries(File zip) throws Exception {

@@ -1,7 +1,8 @@
 package linus.live;
 
+import static linus.live.ProgramRunner.click;
+import static linus.live.ProgramRunner.label;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -12,20 +13,18 @@ import Ccom.PresetBuilder.PresetBuilderJDialog;
 import Ccom.Ui;
 import Ccom.Unit.SpectrumPanel;
 import java.awt.Component;
-import java.awt.Point;
-import java.awt.Robot;
 import java.awt.Window;
-import java.awt.event.InputEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
-import javax.swing.JFileChooser;
+import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -48,10 +47,10 @@ public class ToolsIT {
     @Test
     public void presetBuilderStoresACombinedPresetAndSavesTheUserLibrary() throws Exception {
         PresetBuilderJDialog d = openPresetBuilder();
-        click(d, "Clear_________PF");     // output 1 (with 2, AABB)
-        click(d, "2WAY ARRAY");           // ViRAY Active: speakers 107 + 108
-        click(d, "Store Preset");         // next free number 002, name New
-        click(d, "7. Store Userbank");
+        click(label(d, "Clear_________PF"));     // output 1 (with 2, AABB)
+        click(label(d, "2WAY ARRAY"));           // ViRAY Active: speakers 107 + 108
+        click(label(d, "Store Preset"));         // next free number 002, name New
+        click(label(d, "7. Store Userbank"));
         assertTrue(ProgramRunner.answer(true).contains("save (overwrite) the local User Preset Library"));
         ProgramRunner.waitFor(() -> preset(userBank1, "002 ") != null, 10);
         assertEquals(Arrays.asList("5.100;146", "5.101;147", "5.102;197"), Files.readAllLines(preset(userBank1, "002 ").toPath()).subList(0, 3));
@@ -76,7 +75,7 @@ public class ToolsIT {
         ProgramRunner.waitFor(() -> preset(userBank1, "001 ") != null && preset(userBank1, "001 ").getName().endsWith("Imported.c3d"), 10);
         assertTrue(new File(userLib.getParentFile(), "key456.userlib").exists());
 
-        click(openPresetBuilder(), "Default Userbank");
+        click(label(openPresetBuilder(), "Default Userbank"));
         assertTrue(ProgramRunner.answer(true).contains("factory default User Preset Library"));
         assertTrue(ProgramRunner.answer(true).contains("has been updated"));
         ProgramRunner.waitFor(() -> preset(userBank1, "001 ") != null && preset(userBank1, "001 ").getName().endsWith("Clear.c3d"), 10);
@@ -89,11 +88,11 @@ public class ToolsIT {
         ProgramRunner.waitFor(() -> ProgramRunner.window(OptimizerJFrame.class) != null, 10);
         OptimizerJFrame o = ProgramRunner.window(OptimizerJFrame.class);
         assertNotNull(label(o, "320 kg"));   // 8 AiRAY cabinets
-        click(o, "add");
+        click(label(o, "add"));
         ProgramRunner.waitFor(() -> label(o, "2 Areas") != null && o.areasActive == 2, 5);
-        click(o, "del");
+        click(label(o, "del"));
         ProgramRunner.waitFor(() -> label(o, "1 Areas") != null && o.areasActive == 1, 5);
-        click(o, "Fly");
+        click(label(o, "Fly"));
         ProgramRunner.waitFor(() -> label(o, "Stack") != null, 5);
         o.dispose();
     }
@@ -108,7 +107,7 @@ public class ToolsIT {
         }
         ProgramRunner.press(f, "Start Autocalc");
         ProgramRunner.waitFor(() -> ProgramRunner.all(f).stream().anyMatch(c -> c instanceof JLabel && ((JLabel) c).getText() != null
-                && ((JLabel) c).getText().matches("(?s).*LS12: [0-9].*")), 10);
+                && ((JLabel) c).getText().matches("(?s).*LS12: 10.0° .* 5.55 m<p/ LS13: <p/.*")), 10); // 12 cabinets: the 12th at 10.0°, 5.55 m away
         ProgramRunner.press(f, "OK");
     }
 
@@ -120,12 +119,12 @@ public class ToolsIT {
         ProgramRunner.waitFor(() -> ProgramRunner.window(FilterJFrame.class) != null, 10);
         FilterJFrame f = ProgramRunner.window(FilterJFrame.class);
         SpectrumPanel s = (SpectrumPanel) ProgramRunner.all(f).stream().filter(c -> c instanceof SpectrumPanel).findFirst().get();
-        int[] empty = pixels(s);
-        click(f, "Get FIR Impuls");
-        int[] impulse = pixels(s);
-        click(f, "Make FFT");
-        assertFalse(Arrays.equals(empty, impulse));
-        assertFalse(Arrays.equals(impulse, pixels(s)));
+        click(label(f, "Get FIR Impuls"));       // the shipped 004 Lowpass_LO3.fir: 127 taps, the middle one high
+        assertTrue(curve(s, 84).get(0) < 100);
+        assertEquals(List.of(315), curve(s, 220));   // zero after its taps
+        click(label(f, "Make FFT"));             // its spectrum: 0 dB in the pass band, the stop band below the scale
+        assertEquals(List.of(315), curve(s, 36));
+        assertEquals(List.of(), curve(s, 120));
         assertTrue(errors.isEmpty(), errors.toString());
         f.dispose();
     }
@@ -138,22 +137,8 @@ public class ToolsIT {
 
     /** Clicks the control with this text, then picks the file in the file chooser it opens. */
     private static void choose(Window w, String text, File file) throws Exception {
-        click(w, text);
-        ProgramRunner.waitFor(() -> chooser() != null, 10);
-        JFileChooser fc = chooser();
-        SwingUtilities.invokeLater(() -> {
-            fc.setSelectedFile(file);
-            fc.approveSelection();
-        });
-    }
-
-    private static JFileChooser chooser() {
-        for (Window w : Window.getWindows()) {
-            if (w.isShowing()) {
-                for (Component c : ProgramRunner.all(w)) if (c instanceof JFileChooser) return (JFileChooser) c;
-            }
-        }
-        return null;
+        click(label(w, text));
+        ProgramRunner.choose(file);
     }
 
     private static File preset(File dir, String start) {
@@ -161,29 +146,16 @@ public class ToolsIT {
         return files == null || files.length == 0 ? null : files[0];
     }
 
-    private static JLabel label(Window w, String text) {
-        for (Component c : ProgramRunner.all(w)) {
-            if (c instanceof JLabel && c.isShowing() && text.equals(((JLabel) c).getText())) return (JLabel) c;
+    /** The rows of the red curve in column x of the graph the panel shows. */
+    private static List<Integer> curve(SpectrumPanel s, int x) {
+        BufferedImage img = (BufferedImage) ProgramRunner.all(s).stream().filter(c -> c instanceof JLabel && c.getWidth() > 500
+                && ((JLabel) c).getIcon() instanceof ImageIcon && ((ImageIcon) ((JLabel) c).getIcon()).getImage() instanceof BufferedImage)
+                .map(c -> ((ImageIcon) ((JLabel) c).getIcon()).getImage()).findFirst().get();
+        List<Integer> rows = new ArrayList<>();
+        for (int y = 0; y < img.getHeight(); y++) {
+            int rgb = img.getRGB(x, y);
+            if ((rgb >> 16 & 255) > 200 && (rgb >> 8 & 255) < 80 && (rgb & 255) < 80) rows.add(y);
         }
-        return null;
-    }
-
-    /** A mouse click on the label with this text, as the user does. */
-    private static void click(Window w, String text) throws Exception {
-        JLabel l = label(w, text);
-        assertNotNull(l, text);
-        Point p = l.getLocationOnScreen();
-        Robot r = new Robot();
-        r.mouseMove(p.x + l.getWidth() / 2, p.y + l.getHeight() / 2);
-        r.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-        r.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
-        r.waitForIdle();
-        Thread.sleep(1000);
-    }
-
-    private static int[] pixels(Component c) throws Exception {
-        BufferedImage img = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_RGB);
-        SwingUtilities.invokeAndWait(() -> c.paint(img.getGraphics()));
-        return img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
+        return rows;
     }
 }

@@ -1,6 +1,8 @@
 package linus.live;
 
 import static linus.live.ProgramRunner.all;
+import static linus.live.ProgramRunner.click;
+import static linus.live.ProgramRunner.label;
 import static linus.live.ProgramRunner.press;
 import static linus.live.ProgramRunner.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -10,8 +12,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import Ccom.GroupIconPanel;
 import Ccom.Ui;
 import Ccom.UnitIconPanel;
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Point;
 import java.awt.Robot;
 import java.awt.event.InputEvent;
@@ -186,13 +186,6 @@ public class TuningAndMetersIT {
         }
     }
 
-    static JLabel label(Container in, String text) {
-        for (Component c : all(in)) {
-            if (c instanceof JLabel && c.isShowing() && text.equals(((JLabel) c).getText())) return (JLabel) c;
-        }
-        throw new AssertionError("no label " + text);
-    }
-
     static void type(String keys) throws Exception {
         for (char k : keys.toCharArray()) {
             int code = k == '\n' ? KeyEvent.VK_ENTER : KeyEvent.getExtendedKeyCodeForChar(k);
@@ -201,17 +194,5 @@ public class TuningAndMetersIT {
             Thread.sleep(100);
         }
         Thread.sleep(500);
-    }
-
-    static void click(Component c) throws Exception {
-        click(c, c.getWidth() / 2, c.getHeight() / 2);
-    }
-
-    static void click(Component c, int x, int y) throws Exception {
-        Point p = c.getLocationOnScreen();
-        robot.mouseMove(p.x + x, p.y + y);
-        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
-        Thread.sleep(700);
     }
 }

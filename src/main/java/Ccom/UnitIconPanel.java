@@ -697,6 +697,7 @@ public class UnitIconPanel extends javax.swing.JPanel {
                 && (!syncron || !Ui.uiPreferences.lessInformations)) {
             syncRequested = true;
             new Thread(new Runnable() {
+                @Override
                 public void run() {
                     synchronized (SetupPanel.class) { // one re-sync at a time, after the sync the last one started has run
                         try {

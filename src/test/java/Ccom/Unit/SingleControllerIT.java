@@ -17,7 +17,6 @@ import Ccom.EditPresetNameJDialog;
 import Ccom.IPASelectDialog;
 import Ccom.SetupPanel;
 import Ccom.Ui;
-import java.awt.Component;
 import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.event.KeyEvent;

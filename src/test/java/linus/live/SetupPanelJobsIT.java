@@ -16,7 +16,6 @@ import Ccom.Ui;
 import Ccom.UnitIconPanel;
 import Ccom.UiComponents.UiSelectDialog;
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Robot;

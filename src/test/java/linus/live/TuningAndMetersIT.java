@@ -1,6 +1,5 @@
 package linus.live;
 
-import static linus.live.ProgramRunner.all;
 import static linus.live.ProgramRunner.click;
 import static linus.live.ProgramRunner.label;
 import static linus.live.ProgramRunner.press;

@@ -2063,6 +2063,8 @@ public class SetupPanel extends JPanel {
                 Ui.ipaSelectDialog.setButtonWinPosition();
             }            
             IPASelectDialog.unitsFound = 0;
+            IPASelectDialog.unitsLibErrFound = 0;
+            IPASelectDialog.unitsConErrFound = 0;
             ipaSelectDialogDidRunAllready = true;
             UDPServer.requestAmps = false;
             Ui.ipaSelectDialog.addButtons();
@@ -2387,6 +2389,9 @@ public class SetupPanel extends JPanel {
                      Ui.checkIfOperationOk("","No Module found!", "LINUS Live will go offline", true, "No Module found", 3, "", "");
                      setAllUnitsConnectionHasDataToSave(0,"SetupPanel 1608 connectUnitsOffline stopp counting because no module was found");  
                      terminateConnectionOfAllUnits();
+            }
+            if (Ui.useNewScann) {
+                Ui.ipaSelectDialog.hideButtons(); // the modules reported into its labels; the next scan lays new ones
             }
   
             

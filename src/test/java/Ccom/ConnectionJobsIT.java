@@ -45,7 +45,7 @@ public class ConnectionJobsIT {
                 && u10.connectionLower.dataOnline && Ui.LabelConnect.getText().equals("online");
     }
 
-    static boolean enabled(java.awt.Window w, String button) {
+    public static boolean enabled(java.awt.Window w, String button) {
         return ProgramRunner.all(w).stream().anyMatch(c -> c instanceof javax.swing.AbstractButton
                 && button.equals(((javax.swing.AbstractButton) c).getText()) && c.isEnabled());
     }

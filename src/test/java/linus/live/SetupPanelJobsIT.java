@@ -9,8 +9,11 @@ import static linus.live.ProgramRunner.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import Ccom.ConnectionJobsIT;
+import Ccom.IPASelectDialog;
 import Ccom.SetupPanel;
 import Ccom.Ui;
 import Ccom.UnitIconPanel;
@@ -32,7 +35,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 import standin.Amplifier;
 
-/** The setup panel's jobs as a user does them with the mouse: add, type, drag and select, modes, views, rename, identify, remove. */
+/** The setup panel's jobs as a user does them with the mouse: add, type, drag and select, modes, views, rename, identify, remove, Connect on the emptied setup. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 public class SetupPanelJobsIT {
 
@@ -213,6 +216,21 @@ public class SetupPanelJobsIT {
         press(ui, "Remove");
         waitFor(() -> sp.lastUnitTag == -1 && Ui.LabelConnect.getText().equals("offline") && !SetupPanel.isOnline, 30); // offline as Go offline leaves it
         assertNull(sp.group[0]);
+    }
+
+    @Test
+    @Order(11)
+    public void connectOnTheEmptiedSetupScansAfreshAndAddsBothModules() throws Exception {
+        press(ui, "Connect");
+        waitFor(() -> Ui.ipaSelectDialog.isShowing() && IPASelectDialog.unitsFound == 2 && ConnectionJobsIT.enabled(Ui.ipaSelectDialog, "Add Modules"), 60);
+        for (JLabel status : new JLabel[]{IPASelectDialog.labelRackStatus[0], IPASelectDialog.labelRackStatus[1]}) { // this scan's, not the labels the setup's modules reported into
+            assertSame(status, Ui.ipaSelectDialog.getContentPane().findComponentAt(status.getX() + 5, status.getY() + 5));
+        }
+        press(Ui.ipaSelectDialog, "Add Modules");
+        answer(true);
+        waitFor(() -> sp.unit[0] != null && sp.unit[1] != null && sp.unit[0].connectionLower.dataOnline && sp.unit[1].connectionUpper.dataOnline, 60);
+        assertEquals(SetupPanel.LINUS10, sp.unit[0].type);
+        assertEquals(SetupPanel.LINUS14, sp.unit[1].type);
     }
 
     // ---------------------------------------------------------------- the mouse

@@ -823,6 +823,8 @@ public class C3PaketWithAnyDialog extends javax.swing.JDialog implements Propert
                     c3PacketWithNames.loadPresetList(deviceName, "linus_con_V1_45 ", speakerName, userName, libraryName,Ui.uiPreferences.lastUserLibCopy);
 
                     c3PacketWithNames.makePacket(153, C3UnitPanel.connection, startoffset, c3PacketWithNames.presetsToSend);
+                    C3UnitPanel.connection.setDumpLibPreset(true);//the wait below ends with the 10.9 callback, after the echoes of the writes above
+                    C3UnitPanel.connection.sendDataToC3(10, 9, 10);
                     progress=40;setProgress(progress);
                     int x=0;
                     progress=50;setProgress(progress);

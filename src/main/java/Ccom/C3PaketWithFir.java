@@ -26,7 +26,7 @@ private String configloaded = "test.fir";
 
 private Connection connection = null;
 
-private String load_from_pc() throws IOException
+private boolean load_from_pc() throws IOException
 	{
         set_chooser_details();
 
@@ -47,7 +47,7 @@ private String load_from_pc() throws IOException
 	    configloaded = chosenFile.getAbsoluteFile().toString();
 		}
 
-		return configloaded;
+		return returnVal == JFileChooser.APPROVE_OPTION;
 	}
 
 	private void set_chooser_details() {
@@ -70,7 +70,7 @@ private String load_from_pc() throws IOException
 	}
 	
    
-public void readFirForPacket(int idx, String firFile, Connection con,byte fir[],int sidx, int firFilterTabs) {
+public boolean readFirForPacket(int idx, String firFile, Connection con,byte fir[],int sidx, int firFilterTabs) {
 	connection=con;	
 	final byte[] data;	
 	try {
@@ -85,7 +85,8 @@ public void readFirForPacket(int idx, String firFile, Connection con,byte fir[],
 			}
 			else 
 				if (firFile.equals("")) {
-					data = readBin(load_from_pc(),firFilterTabs,0);                    
+					if (!load_from_pc()) return false; // chooser cancelled: nothing to send
+					data = readBin(configloaded,firFilterTabs,0);                    
 				}else 
 					if (firFile.equals("loadFirmwareToLinusXX")) {
 						SIDX = sidx; 
@@ -116,6 +117,7 @@ public void readFirForPacket(int idx, String firFile, Connection con,byte fir[],
 	} catch (IOException ex) {
 		Logger.getLogger(C3PaketWithFir.class.getName()).log(Level.SEVERE, null, ex);
 	}
+	return true;
 
                     
 	}

@@ -46,7 +46,9 @@ public class PresetLoadFirDialog extends javax.swing.JDialog {
             return;
         }
         int idx = 40 + jComboBoxSlot.getSelectedIndex();
-        new C3PaketWithFir().readFirForPacket(idx, firFiles.get(f), C3UnitPanel.connection, null, 0, C3UnitPanel.firFilterTabs);
+        if (!new C3PaketWithFir().readFirForPacket(idx, firFiles.get(f), C3UnitPanel.connection, null, 0, C3UnitPanel.firFilterTabs)) {
+            return; // chooser cancelled
+        }
         jLabelStatus.setText(jListFir.getSelectedValue() + " sent to " + jComboBoxSlot.getSelectedItem() + " (IDX " + idx + ")");
     }
 

@@ -133,6 +133,22 @@ public class SingleControllerIT {
         waitFor(() -> amp.value(60, 15) == 20000 && amp.value(80, 13) == 3000, 10);
 
         d = openPresetDialog();
+        click(label(d, "Open Fir Dialog"));                 // "FIR file from PC" to Out 1 Hi: Cancel in the chooser sends nothing, a chosen file is sent
+        waitFor(() -> window(PresetLoadFirDialog.class) != null, 10);
+        PresetLoadFirDialog fir = window(PresetLoadFirDialog.class);
+        String before = amp.text(40, 100);
+        press(fir, "Send FIR");
+        waitFor(() -> chooser() != null, 10);
+        SwingUtilities.invokeLater(chooser()::cancelSelection);
+        Thread.sleep(2000);
+        assertTrue(before.equals(amp.text(40, 100)), "a FIR was sent");
+        File lo3 = new File(ProgramRunner.home, "LINUS Live/Data/firs/FirLib 1.2/004 Lowpass_LO3.fir");
+        String sent = new String(Files.readAllBytes(lo3.toPath()), "ISO-8859-1");
+        press(fir, "Send FIR");
+        ProgramRunner.choose(lo3);
+        waitFor(() -> amp.text(40, 100).equals(sent), 10);
+        amp.set(40, 100, new byte[0]);                      // the hardware mode update below sends its own
+        press(fir, "Close");
         click(label(d, "Command"));
         int n = 0;
         for (String v : new String[]{"7", "11", "5"}) {

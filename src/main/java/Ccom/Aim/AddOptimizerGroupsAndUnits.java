@@ -1,5 +1,7 @@
 package Ccom.Aim;
 
+import java.util.Arrays;
+
 import Ccom.SetupPanel;
 import Ccom.Ui;
 
@@ -489,6 +491,7 @@ public class AddOptimizerGroupsAndUnits {
 
 		boolean foundUnitsThatNeedToBeRemoved = false;
 		if (zonesToAdd < zonesAlive) {
+			foundUnitsThatNeedToBeRemoved = true;
 			for (int i = 0; i < zonesToAdd; i++) {
 				//units still connected to a zone are taken out of the alive list,
 				//the rest of that list is removed below
@@ -543,7 +546,7 @@ public class AddOptimizerGroupsAndUnits {
 	private synchronized void groupsToRemove(int groupsToAdd){
 		for (int i = 1; i < snapOldGroups.length; i++) { 
 			if (snapOldGroups[i] != null) {
-				if (!snapOldGroups[i].equals(snapOfGroups[i])){
+				if (!Arrays.asList(snapOfGroups).contains(snapOldGroups[i])){
 					tryToSelectGroupByNameThatShouldBeRemoved(snapOldGroups[i]);
 				} else {
 					snapOldGroups[i]=null;

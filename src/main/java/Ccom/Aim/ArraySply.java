@@ -130,7 +130,7 @@ public class ArraySply  extends javax.swing.JPanel {
         }
           System.out.println("ArraySply 59 openEditLabelDialog "+selecedType+" a lott to do here, see comment...........");
           jType.setText(selecedType);
-          jGrp.setVisible(false);
+          jGrp.setVisible(true);
 
           SetupPanel.theOptimizer.updateDrawings();
 

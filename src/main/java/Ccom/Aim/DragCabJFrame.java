@@ -26,7 +26,7 @@ public class DragCabJFrame  extends javax.swing.JFrame {
         jType = new javax.swing.JLabel();
         jType1 = new javax.swing.JLabel();
 
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
 
         getContentPane().setLayout(null);
 

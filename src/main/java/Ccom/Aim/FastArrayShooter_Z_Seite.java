@@ -50,6 +50,7 @@ public class FastArrayShooter_Z_Seite extends JFrame {
     public static void main(String[] argv) {
         FastArrayShooter_Z_Seite z_seite = new FastArrayShooter_Z_Seite();
         z_seite.setSize(200, 100);
+        z_seite.setVisible(true);
     }
 
 

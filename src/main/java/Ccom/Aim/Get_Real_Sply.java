@@ -467,7 +467,7 @@ if(("AiRAY").equals(Boxtyp)){
 	if (((DG_LA_N0 	>1.5)  &  (DG_LA_N0 <=2.25))) {DG_Print=2.0; LochNr=4;}
 	if (((DG_LA_N0 	>2.25) &  (DG_LA_N0 <=2.75))) {DG_Print=2.5; LochNr=5;}
 	if (((DG_LA_N0 	>2.75) &  (DG_LA_N0 <=3.5))) {DG_Print=3.0; LochNr=6;}
-if((DG_LA_N0 >3.5) && ((DG_LA_N0+1.0)-(LochNr-3)> 0.5)){LochNr=LochNr+2;DG_Print = LochNr-1;}
+if(DG_LA_N0 >3.5){LochNr=LochNr+2; if((DG_LA_N0+1.0)-(LochNr-2)> 0.5){LochNr=LochNr+1;} DG_Print = LochNr-1;}
 
 				     }else
 											  {

@@ -334,7 +334,7 @@ public class SpeakerParameter {
 		
 		if ("FRTTR".equals(type)) {
 			BOX_HIGHT   = 0.109;
-			BOX_DETHS   = 0.767;
+			BOX_DETHS   = 0.633;
 			BOX_DIMDtoROT= 0.02;
 			BOX_DIMHtoROT = 0.0;
 			BOX_DIM_BKHIT = 0.109;
@@ -345,10 +345,10 @@ public class SpeakerParameter {
 			FRDN0Y  = -0.0535;
 			
 			BOX_DIMH         = 0.109;
-			BOX_MASS       = 30;
+			BOX_MASS       = 17;
 			
-			BOX_GRAVATY_Y  = 0.0662;
-			BOX_GRAVATY_X  = 0.374;
+			BOX_GRAVATY_Y  = 0.0661;
+			BOX_GRAVATY_X  = 0.148;
 			
 			BOX_ANGLE = 0;
 			maxSplyAngle = 0;

@@ -113,7 +113,7 @@ public class VenueSplAtTargetPoints extends JPanel {
             g2.drawString((i * dbperline + mindB + dbperline) + "db", 2, (int) (GRID_H + 12 - pixelPerLineOnHight * (i + 1)));
         }
         //pixels per dB on the level axis
-        double dbPerPixel = GRID_H / (linesOnHight * dbperline + dbperline);
+        double dbPerPixel = GRID_H / (linesOnHight * dbperline);
 
         //levels at the target points
         int strokePixel = 2;

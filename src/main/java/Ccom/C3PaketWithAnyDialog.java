@@ -243,6 +243,8 @@ public class C3PaketWithAnyDialog extends javax.swing.JDialog implements Propert
             in = new DataInputStream(new FileInputStream(inFile));
         } catch (FileNotFoundException ex) {
             Logger.getLogger(C3PaketWithFir.class.getName()).log(Level.SEVERE, null, ex);
+            pages=0;
+            return new byte[0][256];
         }
 
         try {
@@ -256,6 +258,8 @@ public class C3PaketWithAnyDialog extends javax.swing.JDialog implements Propert
 
         } catch (IOException ex) {
             Logger.getLogger(C3PaketWithFir.class.getName()).log(Level.SEVERE, null, ex);
+            pages=0;
+            return new byte[0][256];
         }
         // init right page
         if(rest>0){pages++;}
@@ -569,7 +573,9 @@ public class C3PaketWithAnyDialog extends javax.swing.JDialog implements Propert
 
             if (firmware) {// if firmware update
                 byte fw[][] = readBin(Ui.appPath+"/" + Ui.dataPath+"/" +Ui.firmwarePath+ FWFile);
-                try {
+                if (fw.length == 0) {
+                    addNewLineToInfoArea("Firmware file not readable, upload skipped");
+                } else try {
 
                     C3UnitPanel.connection.sendDataToC3(10, 9, 1);
                     wait(1000);
@@ -590,7 +596,7 @@ public class C3PaketWithAnyDialog extends javax.swing.JDialog implements Propert
                     while (C3UnitPanel.connection.dumpFirmware) {
                         wait(10);
                         t++;
-                        if(t==600){C3UnitPanel.connection.dumpFirmware=true; progress=10;setProgress(progress);
+                        if(t==600){C3UnitPanel.connection.dumpFirmware=false; progress=10;setProgress(progress);
                             addNewLineToInfoArea("Set FirmwareDate failed");FWUploadProtokol[f] ="Set FirmwareDate failed";f++;fail=true;failCount++;}
                     }
                     if(!fail){addNewLineToInfoArea("Upload Firmware set FirmwareDate OK after "+t*10+" ms");}
@@ -607,7 +613,7 @@ public class C3PaketWithAnyDialog extends javax.swing.JDialog implements Propert
                     while (C3UnitPanel.connection.dumpFirmware) {
                         wait(10);
                         t++;
-                        if(t==600){C3UnitPanel.connection.dumpFirmware=true; addNewLineToInfoArea("Set FrimwareMainversion failed");FWUploadProtokol[f] ="Set FrimwareMainversion failed";f++;fail=true;failCount++;}
+                        if(t==600){C3UnitPanel.connection.dumpFirmware=false; addNewLineToInfoArea("Set FrimwareMainversion failed");FWUploadProtokol[f] ="Set FrimwareMainversion failed";f++;fail=true;failCount++;}
                     }
                     if(!fail){addNewLineToInfoArea("Upload Firmware set FrimwareMainversion OK after "+t*10+" ms");}
                     if(!fail){FWUploadProtokol[f] = "Upload Firmware set FrimwareMainversion OK after "+t*10+" ms";}
@@ -623,7 +629,7 @@ public class C3PaketWithAnyDialog extends javax.swing.JDialog implements Propert
                     while (C3UnitPanel.connection.dumpFirmware) {
                         wait(10);
                         t++;
-                        if(t==600){C3UnitPanel.connection.dumpFirmware=true; addNewLineToInfoArea("Set FrimwareRevision failed");FWUploadProtokol[f] ="Set FrimwareRevision failed";t++;fail=true;failCount++;}
+                        if(t==600){C3UnitPanel.connection.dumpFirmware=false; addNewLineToInfoArea("Set FrimwareRevision failed");FWUploadProtokol[f] ="Set FrimwareRevision failed";t++;fail=true;failCount++;}
                     }
                     if(!fail){addNewLineToInfoArea("Upload Firmware set FrimwareRevision OK after "+t*10+" ms");}
                     if(!fail){FWUploadProtokol[f] ="Upload Firmware set FrimwareRevision OK after "+t*10+" ms";}
@@ -638,7 +644,7 @@ public class C3PaketWithAnyDialog extends javax.swing.JDialog implements Propert
                     while (C3UnitPanel.connection.dumpFirmware) {
                         wait(10);
                         t++;
-                        if(t==600){C3UnitPanel.connection.dumpFirmware=true; addNewLineToInfoArea("Set FrimwareName failed");FWUploadProtokol[f] ="Set FrimwareName failed";t++;fail=true;failCount++;}
+                        if(t==600){C3UnitPanel.connection.dumpFirmware=false; addNewLineToInfoArea("Set FrimwareName failed");FWUploadProtokol[f] ="Set FrimwareName failed";t++;fail=true;failCount++;}
                     }
                     if (!fail) {
                         addNewLineToInfoArea("Upload Firmware set FrimwareName OK after " + t * 10 + " ms");
@@ -663,7 +669,7 @@ public class C3PaketWithAnyDialog extends javax.swing.JDialog implements Propert
                     while (C3UnitPanel.connection.dumpFirmware) {
                         wait(1000);
                         t++;
-                        if(t==600){C3UnitPanel.connection.dumpFirmware=true; addNewLineToInfoArea("EraseOldFrimware failed");FWUploadProtokol[f] ="EraseOldFrimware failed";t++;fail=true;failCount++;}
+                        if(t==600){C3UnitPanel.connection.dumpFirmware=false; addNewLineToInfoArea("EraseOldFrimware failed");FWUploadProtokol[f] ="EraseOldFrimware failed";t++;fail=true;failCount++;}
                     }
                     if (!fail) {
                         addNewLineToInfoArea("Upload Firmware EraseOldFrimware OK after "+t*10+" ms");
@@ -686,7 +692,7 @@ public class C3PaketWithAnyDialog extends javax.swing.JDialog implements Propert
                                 wait(10);
                                 t++;
                                 if (t == 600) {
-                                    C3UnitPanel.connection.dumpFirmware = true;
+                                    C3UnitPanel.connection.dumpFirmware = false;
                                     addNewLineToInfoArea("send page "+pg+" idx.sidx 2."+(pg+10)+" failed");
                                     FWUploadProtokol[f] ="send page "+pg+" idx.sidx 2."+(pg+10)+" failed";
                                     t++;
@@ -712,7 +718,7 @@ public class C3PaketWithAnyDialog extends javax.swing.JDialog implements Propert
                                 wait(10);
                                 t++;
                                 if (t == 600) {
-                                    C3UnitPanel.connection.dumpFirmware = true;
+                                    C3UnitPanel.connection.dumpFirmware = false;
                                     addNewLineToInfoArea("send page "+pg+" idx.sidx 3."+(pg-246)+" failed");
                                     FWUploadProtokol[f] ="send page "+pg+" idx.sidx 3."+(pg-246)+" failed";
                                     t++;
@@ -738,7 +744,7 @@ public class C3PaketWithAnyDialog extends javax.swing.JDialog implements Propert
                                 wait(10);
                                 t++;
                                 if (t == 600) {
-                                    C3UnitPanel.connection.dumpFirmware = true;
+                                    C3UnitPanel.connection.dumpFirmware = false;
                                     addNewLineToInfoArea("send page "+pg+" idx.sidx 4."+(pg-502)+" failed");
                                     FWUploadProtokol[f] = "send page "+pg+" idx.sidx 4."+(pg-502)+" failed";
                                     t++;
@@ -765,7 +771,7 @@ public class C3PaketWithAnyDialog extends javax.swing.JDialog implements Propert
                         wait(500);
                         t++;
                         if (t == 600) {
-                            C3UnitPanel.connection.dumpFirmware = true;
+                            C3UnitPanel.connection.dumpFirmware = false;
                             addNewLineToInfoArea("Store Frimware failed");
                             FWUploadProtokol[f] ="Store Frimware failed";
                             t++;
@@ -871,7 +877,7 @@ public class C3PaketWithAnyDialog extends javax.swing.JDialog implements Propert
                                         } catch (InterruptedException ex) {
                                             Logger.getLogger(C3PaketWithAnyDialog.class.getName()).log(Level.SEVERE, null, ex);
                                         }
-                                        if (++waitcount == 450) {if(Ui.usercode==0){System.out.println("C3PaketWithAnyDialog 848 Wait for fir is loaded and stored failed after "+(System.currentTimeMillis()-ms));}if(!C3UnitPanel.connection.getDumpLibFir44()){C3UnitPanel.connection.setDumpLibFir44(true);} if(!C3UnitPanel.connection.getDumpLibFir40()){C3UnitPanel.connection.setDumpLibFir40(true);}}
+                                        if (++waitcount == 450) {if(Ui.usercode==0){System.out.println("C3PaketWithAnyDialog 848 Wait for fir is loaded and stored failed after "+(System.currentTimeMillis()-ms));}C3UnitPanel.connection.setDumpLibFir44(false); C3UnitPanel.connection.setDumpLibFir40(false);}
                                     }
                                     
                                     if(upFir && Ui.usercode==0){System.out.println("C3PaketWithAnyDialog 854 Wait for fir is loaded and stored..."+(System.currentTimeMillis()-ms));}
@@ -885,7 +891,7 @@ public class C3PaketWithAnyDialog extends javax.swing.JDialog implements Propert
                                         } catch (InterruptedException ex) {
                                             Logger.getLogger(C3PaketWithAnyDialog.class.getName()).log(Level.SEVERE, null, ex);
                                         }
-                                        if (++waitcount == 450) {if(Ui.usercode==0){System.out.println("C3PaketWithAnyDialog 866 Wait for Multifir is loaded and stored failed after "+(System.currentTimeMillis()-ms));}if(!C3UnitPanel.connection.getDumpLibFir44()){C3UnitPanel.connection.setDumpLibFir44(true);} if(!C3UnitPanel.connection.getDumpLibFir40()){C3UnitPanel.connection.setDumpLibFir40(true);}}
+                                        if (++waitcount >= 450) {if(Ui.usercode==0){System.out.println("C3PaketWithAnyDialog 866 Wait for Multifir is loaded and stored failed after "+(System.currentTimeMillis()-ms));}C3UnitPanel.connection.setDumpLibFir44(false); C3UnitPanel.connection.setDumpLibFir40(false);}
                                     }
                                     if(upMultiFir && Ui.usercode==0){System.out.println("C3PaketWithAnyDialog 872 Wait for Multifir is loaded and stored..."+(System.currentTimeMillis()-ms));}
                                     C3UnitPanel.loadSpeakerToController(presetLibToLoad[i],1,"","",pNum+40,speakerLibData[i],speakerLibIDX[i]);
@@ -899,7 +905,7 @@ public class C3PaketWithAnyDialog extends javax.swing.JDialog implements Propert
                             while (C3UnitPanel.connection.getDumpLibPreset()) {
                                 try {
                                     wait(50);
-                                    if (++waitcount == 150) {if(Ui.usercode==0){System.out.println("C3PaketWithAnyDialog 890 Wait for preset "+i+" is loaded and stored failed after "+(System.currentTimeMillis()-ms));}C3UnitPanel.connection.setDumpLibPreset(true); failLoad=true;}
+                                    if (++waitcount == 150) {if(Ui.usercode==0){System.out.println("C3PaketWithAnyDialog 890 Wait for preset "+i+" is loaded and stored failed after "+(System.currentTimeMillis()-ms));}C3UnitPanel.connection.setDumpLibPreset(false); failLoad=true;}
                                 } catch (InterruptedException ex) {
                                     Logger.getLogger(C3UnitPanel.class.getName()).log(Level.SEVERE, null, ex);
                                 }
@@ -907,7 +913,7 @@ public class C3PaketWithAnyDialog extends javax.swing.JDialog implements Propert
                             while(C3UnitPanel.connection.getDumpLibSpeaker()){
                                 try {
                                     wait(50);
-                                    if (++waitcount == 150) {if(Ui.usercode==0){System.out.println("C3PaketWithAnyDialog 895 Wait for speaker "+i+" is loaded and stored failed after "+(System.currentTimeMillis()-ms));}C3UnitPanel.connection.setDumpLibSpeaker(true); failLoad=true;}
+                                    if (++waitcount >= 150) {if(Ui.usercode==0){System.out.println("C3PaketWithAnyDialog 895 Wait for speaker "+i+" is loaded and stored failed after "+(System.currentTimeMillis()-ms));}C3UnitPanel.connection.setDumpLibSpeaker(false); failLoad=true;}
                                 } catch (InterruptedException ex) {
                                     Logger.getLogger(C3UnitPanel.class.getName()).log(Level.SEVERE, null, ex);
                                 }

@@ -100,6 +100,7 @@ public boolean readFirForPacket(int idx, String firFile, Connection con,byte fir
 				data = fir;									
 			}
 		
+			if (data == null) return false; // filter file could not be opened: nothing to send
 			makePaket(data);
 		
 			if (!firFile.equals("loadFirmwareToLinusXX")) {				
@@ -159,6 +160,7 @@ public boolean readFirForPacket(int idx, String firFile, Connection con,byte fir
 			in = new DataInputStream(new FileInputStream(inFile));
 		} catch (FileNotFoundException ex) {
 			Logger.getLogger(C3PaketWithFir.class.getName()).log(Level.SEVERE, null, ex);
+			return null;
 		}
 		try {
 			if (in != null) {
@@ -185,7 +187,7 @@ public boolean readFirForPacket(int idx, String firFile, Connection con,byte fir
 			if (!downsample48k) {
 				byte tmpdata[] = data;
 				data = new byte[firFilterTabs * 4];
-				System.arraycopy(tmpdata, 0, data, 0, tmpdata.length);
+				System.arraycopy(tmpdata, 0, data, 0, Math.min(tmpdata.length, data.length));
 			}
 
 		int intf = 0;
@@ -196,7 +198,7 @@ public boolean readFirForPacket(int idx, String firFile, Connection con,byte fir
 			data = new byte[firFilterTabs * 4];
 			System.out.println("C3PacketWithFir 225 read file downsample to 48K");
 			// keep every second 4-byte tap
-			for (int i = 0; i < tmpdata.length; i += 8) {
+			for (int i = 0; i + 3 < tmpdata.length && k + 3 < data.length; i += 8) {
 
 				data[k] = tmpdata[i];
 				data[k + 1] = tmpdata[i + 1];

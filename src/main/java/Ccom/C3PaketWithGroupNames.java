@@ -49,7 +49,7 @@ public class C3PaketWithGroupNames {
 				if (cp>0 && debug) System.out.println("C3PaketWithGroupNames 43 loadGrpList "+this.grpl[cp-1]+" cp"+(cp-1)+" i"+i);
 			}
 		} else {
-
+			grpNamesToSend = grpNamesToScann;
 			this.grpl = new String[grpNamesToScann];
 			for (int i=0;i < grpNamesToScann;i++) {//replaces null entries with blanks
 				if(this.grpliste[i] == null) {this.grpliste[i] = "                ";}

@@ -23,7 +23,7 @@ public class C3PaketWithNames {
 
 	public void setPresetlist(String[] presets) {
 		this.presetliste = null;
-		this.presetliste = new String[presets.length];
+		this.presetliste = new String[Math.max(listSize, presets.length)];
 		System.arraycopy(presets, 0, this.presetliste, 0, presets.length);
 	}
 

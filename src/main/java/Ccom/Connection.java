@@ -1781,7 +1781,7 @@ public class Connection {
                         System.out.println("Connection 1189 find_Unit gets no preset data errcounter = " + w);
                     }
 
-                    communication.send_C3_cmd_Thread((short) 10, (short) 15, 0, 0x1c, 0x04, null, write_4Byte);
+                    communicationfind.send_C3_cmd_Thread((short) 10, (short) 15, 0, 0x1c, 0x04, null, write_4Byte);
                     if (Ui.usercode < 4) {
                         communicationfind.send_C3_cmd_Thread((short) 9, (short) 2, 0, 0x1C, 0x04, null, 0x98);//Preset
                     }
@@ -1941,8 +1941,8 @@ public class Connection {
         if (rebootUnit != null) {
             if (!rebootUnit.isAlive()) {
                 rebootUnit = new RebootUnit();
+                rebootUnit.start();
             }
-            rebootUnit.start();
         } else {
             rebootUnit = new RebootUnit();
             rebootUnit.start();

@@ -106,6 +106,7 @@ public class FilterJFrame extends javax.swing.JFrame {
         getContentPane().add(jLabel2);
         jLabel2.setBounds(40, 710, 100, 16);
 
+        getContentPane().setPreferredSize(new java.awt.Dimension(spectrumPanel1.getX() + spectrumPanel1.getWidth(), jLabel2.getY() + jLabel2.getHeight()));
         pack();
     }
 
@@ -153,7 +154,11 @@ public class FilterJFrame extends javax.swing.JFrame {
     }
 
     private void getFilter() {
-        spectrumPanel1.draw_Spectrum_Impulse(scanDirectoryForFirsAndLoadToPresetList(310));
+        double[] c = scanDirectoryForFirsAndLoadToPresetList(310);
+        if (c == null) {
+            return;
+        }
+        spectrumPanel1.draw_Spectrum_Impulse(c);
     }
 
     /**
@@ -162,6 +167,9 @@ public class FilterJFrame extends javax.swing.JFrame {
     private synchronized void makeFFT() {
         FFT fft = new FFT();
         double[] c = scanDirectoryForFirsAndLoadToPresetList(1);
+        if (c == null) {
+            return;
+        }
 
         int tabs = c.length;
 

@@ -109,6 +109,7 @@ public class FirMakerCSVReader {
         byte dar[] = new byte[4 * coef];
         int x = 0;
         int firNumber = 115;
+        boolean dataRead = false;
         if (lesefile.contains("_1")) {
             firNumber = 0;
         }
@@ -143,6 +144,7 @@ public class FirMakerCSVReader {
                 zeile = br.readLine();
             }
             br.close();
+            dataRead = true;
             System.out.println("FirMakerCSVReader 159 ready read firmaker file");
 
             float out[] = f;
@@ -182,6 +184,9 @@ public class FirMakerCSVReader {
 
         } catch (IOException ex) {
             System.out.println("FirMakerCSVReader 188 Err.... " + ex);
+            if (!dataRead) {
+                return null;
+            }
         }
         System.out.println("FirMakerCSVReader 190 ready make data array");
         return dar;

@@ -1424,7 +1424,11 @@ public class PresetBuilderJDialog extends javax.swing.JDialog {
 
 	    clearSpeaker = Ui.appPath + Ui.dataPath + "/" + Ui.speakersPath + "/SpeakerLib " + Ui.defaultLibVersion + "/158 Clear_________PF.c3d";
 	    FirMakerCSVReader firr = new FirMakerCSVReader();
-	    System.arraycopy(firr.getFirmakerDataToByteArray(firFile, coef), 0, fir, 0, 4 * coef);
+	    byte[] firData = firr.getFirmakerDataToByteArray(firFile, coef);
+	    if (firData == null) {
+	        return;
+	    }
+	    System.arraycopy(firData, 0, fir, 0, 4 * coef);
 
 	    Ui.setupPanel.unit[Ui.setupPanel.getUnitSelected()].loadFirToController(firFile, upperLower, fir, null);
 

@@ -124,6 +124,7 @@ public class GroupDataSetSelected {
 				}else if (gain_cYear > 5) {// too many corrections, give up
 					i = GainSumAll.length;
 					changedVal = 0;
+					q = 0;
 				}else{// check all entries again until the value is stable
 					i = 0;
 					if (q == changedVal) {
@@ -160,6 +161,7 @@ public class GroupDataSetSelected {
 				}else if (gain_cYear > 5) {// too many corrections, give up
 					i = HFShelfSumAll.length;
 					changedVal = 0;
+					q = 0;
 				}else{// check all entries again until the value is stable
 					i = 0;
 					if (q == changedVal) {
@@ -196,6 +198,7 @@ public class GroupDataSetSelected {
 				}else if (gain_cYear > 5) {// too many corrections, give up
 					i = HumanSumAll.length;
 					changedVal = 0;
+					q = 0;
 				}else{// check all entries again until the value is stable
 					i = 0;
 					if (q == changedVal) {
@@ -236,6 +239,7 @@ public class GroupDataSetSelected {
 				}else if (gain_cYear > 5) {// too many corrections, give up
 					i = DelaySumAll.length;
 					changedVal = 0;
+					q = 0;
 				}else{// check all entries again until the value is stable
 					i = 0;
 					if (q == changedVal) {

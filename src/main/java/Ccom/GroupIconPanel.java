@@ -657,7 +657,7 @@ public class GroupIconPanel extends javax.swing.JPanel  {
      */
 
     public synchronized void addOrDelUnitToGroup(){
-        if (SetupPanel.mode != 1 || SetupPanel.mode != 100) {
+        if (SetupPanel.mode != 1 && SetupPanel.mode != 100) {
         if (mode == SETUP_MODE || mode == ADDDEL_MODE ) {
             setCopyOfVirtualPCGroupParamWithDataFromUnitHavingThisGroupsName(); 
             if (Ui.ADLIB) Ui.setupPanel.checkIfAnyGroupOrSpeakerNeedsAddDelConfirmation(2);

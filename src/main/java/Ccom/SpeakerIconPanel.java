@@ -154,7 +154,7 @@ public class SpeakerIconPanel extends javax.swing.JPanel {
      */
     public synchronized void addOrDelUnitToSpeaker() {
 
-        if (SetupPanel.mode != 1 || SetupPanel.mode != 100) {
+        if (SetupPanel.mode != 1 && SetupPanel.mode != 100) {
             if (mode == SETUP_MODE || mode == ADDDEL_MODE) {
                 
                 if (Ui.ADLIB) {

@@ -76,6 +76,7 @@ public class IPASelectDialog extends javax.swing.JDialog {
            for (int y = 0; y < this.BUTTONLINES; y++)
            {
                int i = y * this.BUTTOMCOLUMNS + x;
+               if (i >= this.labelIPAList.length) break;
                this.labelIPAList[i].setVisible(false);
                this.buttonIPAList[i].setVisible(false);
                       if (Ui.usercode >= 4)
@@ -312,22 +313,17 @@ public void addButtons() {
     private void buttonIPAListMouseReleased(java.awt.event.MouseEvent evt) {
         
         int n = Integer.parseInt(evt.getComponent().getName());
+        int ip4 = (n - 1) % Ui.maxscann + 1;
+        ipatr3 = "" + ((n - 1) / Ui.maxscann + 1);
         
         {
             if (labelRack[n/10].getToolTipText().startsWith("error") == true)
             {
                
-               int ip4 = n;
-               if (n > 250)
-                {
-                        ip4 = ip4 -250;
-                        ipatr3 = "2";
-                       
-                 }
                 System.out.println("IPASelectDialog 257 MouseReleased set IPA Number: 192.168."+ipatr3 + "." + ip4 + " " + labelRack[n/10].getToolTipText() );
              
             }
-              if (Ui.isC3UnitPanel == true) setIPAinC3UnitPanel( evt.getComponent().getName());
+              if (Ui.isC3UnitPanel == true) setIPAinC3UnitPanel( "" + ip4);
            
         }
         boolean over = false;
@@ -1248,26 +1244,17 @@ public void addButtons() {
               if (this.systemList[i].isSameSystem(lus))
               {
                    this.systemList[i].addUnitFound();
+                   return;
                    
-              }
-              else
-              {
-                  this.systemsFound++;
-                  i++;
-                  this.systemList[i] = new IPASelectDialogSystemList ();
-                  this.systemList[i].setNewSystem(  lus);
-                  this.systemList[i].addUnitFound();
               }
           }
           else
           {
-              if (i == 0)
-              {
-                  this.systemsFound++;
-                  this.systemList[i] = new IPASelectDialogSystemList ();
-                  this.systemList[i].setNewSystem(  lus);
-                  this.systemList[i].addUnitFound();
-              }
+              this.systemsFound++;
+              this.systemList[i] = new IPASelectDialogSystemList ();
+              this.systemList[i].setNewSystem(  lus);
+              this.systemList[i].addUnitFound();
+              return;
           }
        }
    }
@@ -1556,7 +1543,6 @@ public void addButtons() {
                     
                 }
               new connectUnitsOffline().run( 0, udFromScann.length);
-              if (Ui.useNewScann == false) new waitForUnitsToGoOnline().run(unitsWaitingForPreset, 0, udFromScann.length);
           
           }
           else
@@ -1596,7 +1582,6 @@ public void addButtons() {
                     unitsWaitingForPreset++;
                 }
                 new connectUnitsOffline().run( 0, udFromScann.length);
-                new waitForUnitsToGoOnline().run(unitsWaitingForPreset, 0, udFromScann.length);
           }
         }
        

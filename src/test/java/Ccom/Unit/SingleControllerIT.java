@@ -41,7 +41,8 @@ import standin.Amplifier;
 /**
  * The single controller view (Tools / Single Controller) against a stand-in LINUS14, in the order a
  * user works: pick the controller, edit its DSP, presets / speakers / raw commands, load a .c3d
- * file, the hardware mode library update, finally give it a new address.
+ * file, the hardware mode library update, give it a new address, finally pick a controller in the
+ * second subnet.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 public class SingleControllerIT {
@@ -56,6 +57,7 @@ public class SingleControllerIT {
         ui = ProgramRunner.start();
         ip = SetupPanel.preslectedIPRange + "1.11";
         Amplifier.start("LINUS14", ip);
+        Amplifier.start("LINUS10C", SetupPanel.preslectedIPRange + "2.1");
         amp = Amplifier.at(ip);
         robot = new Robot();
     }
@@ -210,6 +212,21 @@ public class SingleControllerIT {
         String[] range = SetupPanel.preslectedIPRange.split("\\.");
         int expected = Integer.parseInt(range[0]) | Integer.parseInt(range[1]) << 8 | 1 << 16 | 15 << 24;
         waitFor(() -> amp.value(6, 7) == expected && amp.value(6, 3) == 1234, 10);
+    }
+
+    @Test
+    @Order(7)
+    void aControllerInTheSecondSubnetIsReachedAtItsAddress() throws Exception {
+        JLabel old = IPASelectDialog.buttonIPAList[Ui.maxscann];
+        press(ui, "Single Controller");                     // off and on again: the address dialog
+        press(ui, "Single Controller");
+        waitFor(() -> IPASelectDialog.buttonIPAList[Ui.maxscann] != old, 10);
+        JLabel second = IPASelectDialog.buttonIPAList[Ui.maxscann]; // 2.1
+        waitFor(() -> Ui.ipaSelectDialog.isShowing() && ((ImageIcon) second.getIcon()).getDescription().contains("Green"), 60);
+        click(second);
+        waitFor(() -> !Ui.ipaSelectDialog.isShowing(), 10);
+        assertEquals(SetupPanel.preslectedIPRange + "2.1", Ui.c3UnitPanel.ipAddress);
+        waitFor(() -> C3UnitPanel.connection.dataOnline && "LINUS10C".equals(C3UnitPanel.presetl[7]), 30);
     }
 
     private static PresetLoadDialog openPresetDialog() throws Exception {

@@ -4302,6 +4302,11 @@ public class InputPanel extends JPanel {
                 uiButtonIn3_4KeyPressed(evt);
             }
         });
+        uiButtonIn3_4.addMouseListener(new MouseAdapter() {
+            public void mousePressed(MouseEvent evt) {
+                setUiButton(uiButtonIn3_4, 3, 4, 0);
+            }
+        });
         jPanelOut4.add(uiButtonIn3_4);
         uiButtonIn3_4.setBounds(0, 75, 35, 25);
 
@@ -4309,6 +4314,11 @@ public class InputPanel extends JPanel {
         uiButtonIn4_4.addKeyListener(new KeyAdapter() {
             public void keyPressed(KeyEvent evt) {
                 uiButtonIn4_4KeyPressed(evt);
+            }
+        });
+        uiButtonIn4_4.addMouseListener(new MouseAdapter() {
+            public void mousePressed(MouseEvent evt) {
+                setUiButton(uiButtonIn4_4, 4, 4, 0);
             }
         });
         jPanelOut4.add(uiButtonIn4_4);

@@ -146,6 +146,7 @@ public class CopyPresetBuilderFiles {
 	
 	private synchronized void copyDataFrom(File src,String targ) {
 		File[] a=src.listFiles();
+		if (a==null) return;
 		int actions=0;
 		try {
 			for(int i=0;i<a.length;i++) {

@@ -260,6 +260,10 @@ public class SpeakerCombinations {
 									.substring(0, si.indexOf(":" + spkNr));
 							speakerTypeInfo = speakerTypeInfo.substring(
 									speakerTypeInfo.lastIndexOf(";"));
+							if (speakerTypeInfo.contains(":")) {
+								speakerTypeInfo = speakerTypeInfo.substring(0,
+										speakerTypeInfo.indexOf(":"));
+							}
 							t = 12;
 							n = 12;
 						}

@@ -602,7 +602,7 @@ public class SpeakerListPanel extends javax.swing.JPanel {
                 String entry = speakersList.substring(speakersList.lastIndexOf(";") + 1);
                 if (!entry.contains("4WAY")) {
                     if (unitList.contains(";" + SetupPanel.preselectedUnit + ";")) {
-                        speakerName[n] = entry;
+                        speakerName[speakerEntr] = entry;
                         speakerEntr++;
                     }
                 }

@@ -453,6 +453,9 @@ public class UserBankListPanel extends JPanel {
         }
 
         File[] files = new File(path0 + "/.").listFiles();
+        if (files == null) {
+            files = new File[0];
+        }
         // sort the listed files
         Arrays.sort(files);
 
@@ -482,7 +485,8 @@ public class UserBankListPanel extends JPanel {
             speakersl[ii] = "-";
         }
 
-        seriesEntr = sE;
+        seriesEntr = Math.min(sE, labelSeries.length);
+        Arrays.fill(seriesList, "");
         int j=0;
         for (int i = 0; i < seriesEntr; i++) {
             if (i < seriesList.length) {
@@ -605,6 +609,9 @@ public class UserBankListPanel extends JPanel {
         presetEntr = 0;
 
         File[] files = new File(appPath + datapath + "/" + path0 + "/" + series1 + "/" + typ + "/.").listFiles();
+        if (files == null) {
+            files = new File[0];
+        }
         // sort the listed files, skipping hidden files
         Arrays.sort(files);
         String[] presetEntries = new String[files.length];

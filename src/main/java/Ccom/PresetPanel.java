@@ -378,6 +378,7 @@ public class PresetPanel extends JPanel {
 		path0 = path0+"/"+presetl[9]+"/"+presetl[7];
 		if (debug) System.out.println("PresetPanel 326 scan for presets in: " +appPath + datapath + "/" + path0 + "/.");
 		File[] files = new File(appPath + datapath + "/" + path0 +"/." ).listFiles();
+		if (files == null) files = new File[0];
 		
 		Arrays.sort(files);
 		String name;
@@ -498,7 +499,7 @@ public class PresetPanel extends JPanel {
 		for (int n=0; n <presetList.length;n++)	{
 			presetList[n] = "";
 		}
-		for (int i=0; i<presetEntriesAvailable; i++) {
+		for (int i=0; i<presetEntries.length; i++) {
 			System.out.println("PresetPanel 491 readPresets " + presetEntries[i]);
 			if (presetEntries[i] != null&& !presetEntries[i].startsWith(".") && !presetEntries[i].startsWith("DefaultSpeakerInfo.")) {
 				presetList[tE] = presetEntries[i];
@@ -2596,8 +2597,8 @@ public class PresetPanel extends JPanel {
 			if (debug) System.out.println("PresetPanel 2552 "+presetList[i]);
 			if (presetList[i] != null && presetList[i].length()>0) {
 				uiButton[i].setVisible(true);
-				String pset = presetList[i].substring(35).trim();
-				uiButton[i].setUiButtonText(pset.substring(0,pset.length()-4),0);
+				String pset = labelPresets[i].getText();
+				uiButton[i].setUiButtonText(pset,0);
 			} 
 		}
 	}

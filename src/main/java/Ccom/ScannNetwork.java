@@ -94,7 +94,8 @@ public class ScannNetwork {
     public boolean GoOnlineIsAlive() {
         boolean b = false;
 
-        if (go_Online.isAlive()) {
+        Go_Online current = go_Online;
+        if (current != null && current.isAlive()) {
             b = true;
         }
         return b;

@@ -42,7 +42,10 @@ public class SetupPanelArr extends JPanel {
 
     public void drawBox() {        
         arrDrawBox.setBounds( makeDrawBox(startDrag.x, startDrag.y, endDrag.x, endDrag.y));
-        if (SetupPanel.grid[endDrag.x / 18][endDrag.y / 15] != 1000) {
+        if (endDrag.x >= 0 && endDrag.y >= 0
+                && endDrag.x / 18 < SetupPanel.grid.length
+                && endDrag.y / 15 < SetupPanel.grid[endDrag.x / 18].length
+                && SetupPanel.grid[endDrag.x / 18][endDrag.y / 15] != 1000) {
             checkPositionHitInUnit(SetupPanel.grid[endDrag.x / 18][endDrag.y / 15],endDrag.x / 18,endDrag.y / 15);
         }
     }

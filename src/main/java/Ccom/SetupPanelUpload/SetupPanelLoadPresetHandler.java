@@ -105,6 +105,7 @@ public class SetupPanelLoadPresetHandler {
                     if (++waitcount == 200) {
                         System.out.println("SetupPanelLoadPresetHandler 60 Wait for preset or speaker is loaded and stored failed after " + (System.currentTimeMillis() - ms));
                         failLoad = true;
+                        break;
                     }
                 } catch (InterruptedException ex) {
                     Logger.getLogger(SetupPanelUploadHandler.class
@@ -161,6 +162,7 @@ public class SetupPanelLoadPresetHandler {
                     if (++waitcount == 150) {
                         System.out.println("SetupPanelLoadPresetHandler 117 Wait for clear group names failed after " + (System.currentTimeMillis() - ms));
                         failLoad = true;
+                        break;
                     }
                 } catch (InterruptedException ex) {
                     Logger.getLogger(SetupPanelUploadHandler.class
@@ -212,6 +214,7 @@ public class SetupPanelLoadPresetHandler {
                     if (++waitcount == 150) {
                         System.out.println("SetupPanelLoadPresetHandler 194 Wait for clear group parameters failed after " + (System.currentTimeMillis() - ms));
                         failLoad = true;
+                        break;
                     }
                 } catch (InterruptedException ex) {
                     Logger.getLogger(SetupPanelUploadHandler.class
@@ -263,6 +266,7 @@ public class SetupPanelLoadPresetHandler {
                     if (++waitcount == 150) {
                         System.out.println("SetupPanelLoadPresetHandler 240 Wait for clear EQ in1 parameters failed after " + (System.currentTimeMillis() - ms));
                         failLoad = true;
+                        break;
                     }
                 } catch (InterruptedException ex) {
                     Logger.getLogger(SetupPanelUploadHandler.class
@@ -315,6 +319,7 @@ public class SetupPanelLoadPresetHandler {
                     if (++waitcount == 150) {
                         System.out.println("SetupPanelLoadPresetHandler 240 Wait for clear EQ in2 parameters failed after " + (System.currentTimeMillis() - ms));
                         failLoad = true;
+                        break;
                     }
                 } catch (InterruptedException ex) {
                     Logger.getLogger(SetupPanelUploadHandler.class
@@ -367,6 +372,7 @@ public class SetupPanelLoadPresetHandler {
                     if (++waitcount == 150) {
                         System.out.println("SetupPanelLoadPresetHandler 240 Wait for clear EQ in3 parameters failed after " + (System.currentTimeMillis() - ms));
                         failLoad = true;
+                        break;
                     }
                 } catch (InterruptedException ex) {
                     Logger.getLogger(SetupPanelUploadHandler.class
@@ -419,6 +425,7 @@ public class SetupPanelLoadPresetHandler {
                     if (++waitcount == 150) {
                         System.out.println("SetupPanelLoadPresetHandler 240 Wait for clear EQ in4 parameters failed after " + (System.currentTimeMillis() - ms));
                         failLoad = true;
+                        break;
                     }
                 } catch (InterruptedException ex) {
                     Logger.getLogger(SetupPanelUploadHandler.class
@@ -471,6 +478,7 @@ public class SetupPanelLoadPresetHandler {
                     if (++waitcount == 150) {
                         System.out.println("SetupPanelLoadPresetHandler 240 Wait for clear MGD group parameters failed after " + (System.currentTimeMillis() - ms));
                         failLoad = true;
+                        break;
                     }
                 } catch (InterruptedException ex) {
                     Logger.getLogger(SetupPanelUploadHandler.class
@@ -532,6 +540,7 @@ public class SetupPanelLoadPresetHandler {
                     if (++waitcount == 150) {
                         System.out.println("SetupPanelLoadPresetHandler 297 Wait for set system group failed after " + (System.currentTimeMillis() - ms));
                         failLoad = true;
+                        break;
                     }
                 } catch (InterruptedException ex) {
                     Logger.getLogger(SetupPanelUploadHandler.class
@@ -582,6 +591,7 @@ public class SetupPanelLoadPresetHandler {
                     if (++waitcount == 150) {
                         System.out.println("SetupPanelLoadPresetHandler 533 Wait for read routing failed after " + (System.currentTimeMillis() - ms));
                         failLoad = true;
+                        break;
                     }
                 } catch (InterruptedException ex) {
                     Logger.getLogger(SetupPanelUploadHandler.class
@@ -783,6 +793,7 @@ public class SetupPanelLoadPresetHandler {
                 if (++waitcount == 150) {
                     System.out.println("SetupPanelLoadPresetHandler 365 Wait for default routing to be set failed after " + (System.currentTimeMillis() - ms));
                     failLoad = true;
+                    break;
                 }
             } catch (InterruptedException ex) {
                 Logger.getLogger(SetupPanelUploadHandler.class

@@ -107,7 +107,7 @@ public class SetupPanelProgressDialog extends JDialog {
 		if (debug) System.out
 				.println("SetupPanelProgressProgressDialog 106 add nr.: " + unitUploadLibList.length);
 
-		SetupPanelUploadHandler[] ulh =  new SetupPanelUploadHandler[_maxunitsPerRun];
+		SetupPanelUploadHandler[] ulh =  new SetupPanelUploadHandler[((unitUploadLibList.length - 1) / (_maxunitsPerRun)) + 1];
 
 		int maxUnitsPerRun = _maxunitsPerRun;
 		String[] uploadlistSplit = new String[maxUnitsPerRun];
@@ -154,7 +154,7 @@ public class SetupPanelProgressDialog extends JDialog {
 	public void startLoadPresetHandler(int presetNr, String[] unitUploadLibList, int _maxunitsPerRun, boolean clearGroups, boolean loadPreset, String Caller) {
 
 		totalRunCount=0;
-		SetupPanelLoadPresetHandler[] ulh =  new SetupPanelLoadPresetHandler[_maxunitsPerRun];
+		SetupPanelLoadPresetHandler[] ulh =  new SetupPanelLoadPresetHandler[((unitUploadLibList.length - 1) / (_maxunitsPerRun)) + 1];
 
 		int maxUnitsPerRun = _maxunitsPerRun;
 		String[] uploadlistSplit = new String[maxUnitsPerRun];
@@ -193,7 +193,7 @@ public class SetupPanelProgressDialog extends JDialog {
 		totalRunCount = 0;
 		System.out.println("SetupPanelProgressDialog startSyncHandler 162 add nr.: " + unitSyncList.length);
 		
-		SetupPanelSyncHandler[] synch =  new SetupPanelSyncHandler[_maxunitsPerRun];
+		SetupPanelSyncHandler[] synch =  new SetupPanelSyncHandler[((unitSyncList.length - 1) / (_maxunitsPerRun)) + 1];
 
 		int maxUnitsPerRun = _maxunitsPerRun;
 		String[] synclistSplit = new String[maxUnitsPerRun];

@@ -2,6 +2,8 @@ package Ccom.SetupPanelUpload;
 
 import Ccom.Ui;
 
+import java.util.Arrays;
+
 public class SetupPanelSpeakerListTransformator  {
 
 	//hold position of speaker factory preset combined with complete
@@ -34,6 +36,8 @@ public class SetupPanelSpeakerListTransformator  {
 		String typeName = Ui.setupPanel.getUnitTypeStringFromTypeID(type);
 		
 		int runs = 0;
+
+		Arrays.fill(factorySpeakersUsedTEMP, 0);
 
 		for (int i = 0; i < presetLibData.length; i++) {
 

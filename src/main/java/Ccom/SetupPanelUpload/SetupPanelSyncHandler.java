@@ -105,6 +105,7 @@ public class SetupPanelSyncHandler {
         if (waitcount == 150) {
         System.out.println("SetupPanelSyncHandler 106 Wait for preset to sync failed after " + (System.currentTimeMillis() - ms));
         failLoad = true;
+        break;
         }
         } catch (InterruptedException ex) {
         Logger.getLogger(SetupPanelUploadHandler.class.getName()).log(Level.SEVERE, null, ex);
@@ -146,6 +147,7 @@ public class SetupPanelSyncHandler {
 
         }
 
+        waitcount = 0;
         while (unitsWaitingForPreset > 0) {
 
         unitsWaitingForPreset =  unitsThatAreWaitingForPreset(0, _unitSyncList.length,_unitSyncList );
@@ -156,6 +158,7 @@ public class SetupPanelSyncHandler {
         if (waitcount == 150) {
         System.out.println("SetupPanelSyncHandler 159 Wait for clear group parameters failed after " + (System.currentTimeMillis() - ms));
         failLoad = true;
+        break;
         }
         } catch (InterruptedException ex) {
         Logger.getLogger(SetupPanelUploadHandler.class.getName()).log(Level.SEVERE, null, ex);
@@ -192,6 +195,7 @@ public class SetupPanelSyncHandler {
 
         }
 
+        waitcount = 0;
         while (unitsWaitingForPreset > 0) {
 
         unitsWaitingForPreset =  unitsThatAreWaitingForPreset(0, _unitSyncList.length,_unitSyncList );
@@ -202,6 +206,7 @@ public class SetupPanelSyncHandler {
         if (waitcount == 150) {
         System.out.println("SetupPanelSyncHandler 159 Wait for clear group parameters failed after " + (System.currentTimeMillis() - ms));
         failLoad = true;
+        break;
         }
         } catch (InterruptedException ex) {
         Logger.getLogger(SetupPanelUploadHandler.class.getName()).log(Level.SEVERE, null, ex);
@@ -239,6 +244,7 @@ public class SetupPanelSyncHandler {
 
         }
 
+        waitcount = 0;
         while (unitsWaitingForPreset > 0) {
 
         unitsWaitingForPreset =  unitsThatAreWaitingForPreset(0, _unitSyncList.length,_unitSyncList );
@@ -249,6 +255,7 @@ public class SetupPanelSyncHandler {
         if (waitcount == 150) {
         System.out.println("SetupPanelSyncHandler 208 Wait for clear EQ in1 parameters failed after " + (System.currentTimeMillis() - ms));
         failLoad = true;
+        break;
         }
         } catch (InterruptedException ex) {
         Logger.getLogger(SetupPanelUploadHandler.class.getName()).log(Level.SEVERE, null, ex);
@@ -285,6 +292,7 @@ public class SetupPanelSyncHandler {
 
         }
 
+        waitcount = 0;
         while (unitsWaitingForPreset > 0) {
 
         unitsWaitingForPreset =  unitsThatAreWaitingForPreset(0, _unitSyncList.length,_unitSyncList );
@@ -295,6 +303,7 @@ public class SetupPanelSyncHandler {
         if (waitcount == 150) {
         System.out.println("SetupPanelSyncHandler 208 Wait for clear EQ in2 parameters failed after " + (System.currentTimeMillis() - ms));
         failLoad = true;
+        break;
         }
         } catch (InterruptedException ex) {
         Logger.getLogger(SetupPanelUploadHandler.class.getName()).log(Level.SEVERE, null, ex);
@@ -331,6 +340,7 @@ public class SetupPanelSyncHandler {
 
         }
 
+        waitcount = 0;
         while (unitsWaitingForPreset > 0) {
 
         unitsWaitingForPreset =  unitsThatAreWaitingForPreset(0, _unitSyncList.length,_unitSyncList );
@@ -341,6 +351,7 @@ public class SetupPanelSyncHandler {
         if (waitcount == 150) {
         System.out.println("SetupPanelSyncHandler 208 Wait for clear EQ in3 parameters failed after " + (System.currentTimeMillis() - ms));
         failLoad = true;
+        break;
         }
         } catch (InterruptedException ex) {
         Logger.getLogger(SetupPanelUploadHandler.class.getName()).log(Level.SEVERE, null, ex);
@@ -377,6 +388,7 @@ public class SetupPanelSyncHandler {
 
         }
 
+        waitcount = 0;
         while (unitsWaitingForPreset > 0) {
 
         unitsWaitingForPreset =  unitsThatAreWaitingForPreset(0, _unitSyncList.length,_unitSyncList );
@@ -387,6 +399,7 @@ public class SetupPanelSyncHandler {
         if (waitcount == 150) {
         System.out.println("SetupPanelSyncHandler 208 Wait for clear EQ in4 parameters failed after " + (System.currentTimeMillis() - ms));
         failLoad = true;
+        break;
         }
         } catch (InterruptedException ex) {
         Logger.getLogger(SetupPanelUploadHandler.class.getName()).log(Level.SEVERE, null, ex);
@@ -423,6 +436,7 @@ public class SetupPanelSyncHandler {
 
         }
 
+        waitcount = 0;
         while (unitsWaitingForPreset > 0) {
 
         unitsWaitingForPreset =  unitsThatAreWaitingForPreset(0, _unitSyncList.length,_unitSyncList );
@@ -433,6 +447,7 @@ public class SetupPanelSyncHandler {
         if (waitcount == 150) {
         System.out.println("SetupPanelSyncHandler 208 Wait for clear MGD group parameters failed after " + (System.currentTimeMillis() - ms));
         failLoad = true;
+        break;
         }
         } catch (InterruptedException ex) {
         Logger.getLogger(SetupPanelUploadHandler.class.getName()).log(Level.SEVERE, null, ex);
@@ -470,6 +485,7 @@ public class SetupPanelSyncHandler {
 
         }
 
+        waitcount = 0;
         while (unitsWaitingForPreset > 0) {
 
         unitsWaitingForPreset =  unitsThatAreWaitingForPreset(0, _unitSyncList.length,_unitSyncList );
@@ -480,6 +496,7 @@ public class SetupPanelSyncHandler {
         if (waitcount == 150) {
         System.out.println("SetupPanelSyncHandler 262 Wait for set system group failed after " + (System.currentTimeMillis() - ms));
         failLoad = true;
+        break;
         }
         } catch (InterruptedException ex) {
         Logger.getLogger(SetupPanelUploadHandler.class.getName()).log(Level.SEVERE, null, ex);
@@ -565,6 +582,7 @@ public class SetupPanelSyncHandler {
         if (waitcount == 150) {
         System.out.println("SetupPanelLoadPresetHandler 533 Wait for read routing failed after " + (System.currentTimeMillis() - ms));
         failLoad = true;
+        break;
         }
         } catch (InterruptedException ex) {
         Logger.getLogger(SetupPanelUploadHandler.class.getName()).log(Level.SEVERE, null, ex);
@@ -650,7 +668,9 @@ public class SetupPanelSyncHandler {
         
         for (int i = 0;i < _unitSyncList.length;i++) {
         un = Integer.parseInt(_unitSyncList[i].substring(13).trim());
+        if (setupPanel.unit[un].PresetUpperCopy != null) {
         pnr = Integer.parseInt(setupPanel.unit[un].PresetUpperCopy.substring(0, 3));
+        }
         
         if (debug)System.out.println("SetupPanelSyncHandler 315 try to set units xy tag time");
         if (_unitSyncList[i].startsWith("upper")) {
@@ -694,6 +714,7 @@ public class SetupPanelSyncHandler {
         if (waitcount == 150) {
         System.out.println("SetupPanelSyncHandler 349 Wait for units xy tag time to sync failed after " + (System.currentTimeMillis() - ms));
         failLoad = true;
+        break;
         }
         } catch (InterruptedException ex) {
         Logger.getLogger(SetupPanelUploadHandler.class.getName()).log(Level.SEVERE, null, ex);
@@ -765,6 +786,7 @@ public class SetupPanelSyncHandler {
 
         }
         
+        waitcount = 0;
         while (unitsWaitingForPreset > 0) {
 
         unitsWaitingForPreset =  unitsThatAreWaitingForPreset(0, _unitSyncList.length,_unitSyncList );
@@ -775,6 +797,7 @@ public class SetupPanelSyncHandler {
         if (waitcount >= 150) {
         System.out.println("SetupPanelSyncHandler 435 Wait for sync group failed after " + (System.currentTimeMillis() - ms));
         failLoad = true;
+        break;
         }
         } catch (InterruptedException ex) {
         Logger.getLogger(SetupPanelUploadHandler.class.getName()).log(Level.SEVERE, null, ex);
@@ -795,7 +818,9 @@ public class SetupPanelSyncHandler {
         
         for (int i = 0;i < _unitSyncList.length;i++) {
         un = Integer.parseInt(_unitSyncList[i].substring(13).trim());
+        if (setupPanel.unit[un].PresetUpperCopy != null) {
         pnr = Integer.parseInt(setupPanel.unit[un].PresetUpperCopy.substring(0, 3));
+        }
         
         if (debug)System.out.println("SetupPanelSyncHandler 118 try to sync routing");
         if (_unitSyncList[i].startsWith("upper")) {
@@ -832,6 +857,7 @@ public class SetupPanelSyncHandler {
         if (waitcount == 150) {
         System.out.println("SetupPanelSyncHandler 136 Wait for routing to sync failed after " + (System.currentTimeMillis() - ms));
         failLoad = true;
+        break;
         }
         } catch (InterruptedException ex) {
         Logger.getLogger(SetupPanelUploadHandler.class.getName()).log(Level.SEVERE, null, ex);

@@ -475,6 +475,10 @@ public class SpeakerDialogPanel extends javax.swing.JPanel
             System.out.println( "SpeakerDialogPanel 369 scanforspeakers: " + appPath + datapath + "/" + path0 + "/." );
         }
         File[] files = new File( appPath + datapath + "/" + path0 + "/." ).listFiles();
+        if ( files == null )
+        {
+            files = new File[0];
+        }
         Arrays.sort( files );
         String[] seriesEntries = new String[files.length];
 
@@ -552,6 +556,10 @@ public class SpeakerDialogPanel extends javax.swing.JPanel
         series1 = ser;
 
         File[] files = new File( appPath + datapath + "/" + path0 + "/" + ser + "/." ).listFiles();
+        if ( files == null )
+        {
+            files = new File[0];
+        }
         Arrays.sort( files );
         String[] typeEntries = new String[files.length];
 
@@ -620,6 +628,10 @@ public class SpeakerDialogPanel extends javax.swing.JPanel
         presetEntr = 0;
 
         File[] files = new File( appPath + datapath + "/" + path0 + "/" + series1 + "/" + typ + "/." ).listFiles();
+        if ( files == null )
+        {
+            files = new File[0];
+        }
         Arrays.sort( files );
         String[] presetEntries = new String[files.length];
 
@@ -695,6 +707,10 @@ public class SpeakerDialogPanel extends javax.swing.JPanel
         speakerEntr = 0;
 
         File[] files = new File( appPath + datapath + "/" + path0 + "/." ).listFiles();
+        if ( files == null )
+        {
+            files = new File[0];
+        }
         Arrays.sort( files );
         String[] presetEntries = new String[files.length];
 

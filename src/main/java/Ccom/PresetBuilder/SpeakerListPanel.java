@@ -395,6 +395,9 @@ public class SpeakerListPanel extends javax.swing.JPanel {
         path1 =appPath + datapath + "/" + path0;
 
         File[] files = new File(appPath + datapath + "/" + path0 + "/.").listFiles();
+        if (files == null) {
+            files = new File[0];
+        }
         Arrays.sort(files);
         String[] seriesEntries = new String[files.length];
         int sE = 0;
@@ -453,6 +456,9 @@ public class SpeakerListPanel extends javax.swing.JPanel {
         typeEntr = 0;
         series1 = ser;
         File[] files = new File(appPath + datapath + "/" + path0 + "/" + ser + "/.").listFiles();
+        if (files == null) {
+            files = new File[0];
+        }
         Arrays.sort(files);
 
         String[] typeEntries = new String[files.length];
@@ -502,6 +508,9 @@ public class SpeakerListPanel extends javax.swing.JPanel {
 
         presetEntr = 0;
         File[] files = new File(appPath + datapath + "/" + path0 + "/" + series1 + "/"+typ+"/.").listFiles();
+        if (files == null) {
+            files = new File[0];
+        }
         Arrays.sort(files);
 
         String[] presetEntries = new String[files.length];
@@ -558,6 +567,9 @@ public class SpeakerListPanel extends javax.swing.JPanel {
         speakerEntr = 0;
 
         File[] files = new File(appPath + datapath + "/" + path0  +"/.").listFiles();
+        if (files == null) {
+            files = new File[0];
+        }
         Arrays.sort(files);
 
         String[] presetEntries = new String[files.length];

@@ -699,6 +699,7 @@ public class SpeakerIconPanel extends javax.swing.JPanel {
         if (!Ui.editActionHandler.clickSpeakerAddDel) return;
         jSpeakerName.setText(jSpeakerName1);
         uiButtonName.setUiButtonText(jSpeakerName1, 0);
+        addOrDelUnitToSpeaker();
     }//GEN-LAST:event_uiButtonAddMousePressed
 
     void setIconBackUnder(int night) {

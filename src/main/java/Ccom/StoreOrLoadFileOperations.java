@@ -261,7 +261,7 @@ if(debug){System.out.println("Not supported yet. StoreOrLoadFileOperations 154 v
             }
            if (errCounter == 0) {
                 //errCounter=0 so no older version was found until now --> check userlibs and libs 
-                if (!myUnit.preset1[3].equals("null") && !myUnit.preset1[3].trim().equals("") && !myUnit.preset1[3].equals(Ui.uiPreferences.lastUserLibCopy)) {
+                if (myUnit.preset1[3] != null && !myUnit.preset1[3].equals("null") && !myUnit.preset1[3].trim().equals("") && !myUnit.preset1[3].equals(Ui.uiPreferences.lastUserLibCopy)) {
                     errCounter++;
                 }
                 String lastbetaupadte="";
@@ -270,7 +270,7 @@ if(debug){System.out.println("Not supported yet. StoreOrLoadFileOperations 154 v
             if(lastbetaupadte!=null && lastbetaupadte.contains("post")){
                  lastbetaupadte=lastbetaupadte.substring(0,12);
              }
-                if (!lastbetaupadte.equals("null") && !lastbetaupadte.trim().equals("") && !(lastbetaupadte).equals(Ui.uiPreferences.lastBetaLUpdate)) {
+                if (lastbetaupadte != null && !lastbetaupadte.equals("null") && !lastbetaupadte.trim().equals("") && !(lastbetaupadte).equals(Ui.uiPreferences.lastBetaLUpdate)) {
                  String suffix=lastbetaupadte;
                  if(suffix.length()>=12){
                  suffix=suffix.substring(4,12);
@@ -287,12 +287,12 @@ if(debug){System.out.println("Not supported yet. StoreOrLoadFileOperations 154 v
                  Ui.fileIsOldAndCanNotMakePresetChange = true;
              }
                 }
-                if (!myUnit.preset1[6].equals("null") && !myUnit.preset1[6].trim().equals("") && !(myUnit.preset1[6]).equals("SpeakerLib " + Ui.defaultLibVersion)) {
+                if (myUnit.preset1[6] != null && !myUnit.preset1[6].equals("null") && !myUnit.preset1[6].trim().equals("") && !(myUnit.preset1[6]).equals("SpeakerLib " + Ui.defaultLibVersion)) {
                     errCounter++;
                     Ui.fileIsOldAndCanNotBeStored = true;
                     Ui.fileIsOldAndCanNotMakePresetChange = true;
                 }
-                if (!myUnit.preset1[9].equals("null") && !myUnit.preset1[9].trim().equals("") && !(myUnit.preset1[9]).equals("PresetLib " + Ui.defaultLibVersion)) {
+                if (myUnit.preset1[9] != null && !myUnit.preset1[9].equals("null") && !myUnit.preset1[9].trim().equals("") && !(myUnit.preset1[9]).equals("PresetLib " + Ui.defaultLibVersion)) {
                     errCounter++;
                     Ui.fileIsOldAndCanNotBeStored = true;
                     Ui.fileIsOldAndCanNotMakePresetChange = true;
@@ -564,6 +564,7 @@ public synchronized void writeUserLibToFile(String path){
 
                     } catch (IOException ex) {
                         Logger.getLogger(SetupPanel.class.getName()).log(Level.SEVERE, null, ex);
+                        throw ex;
                     }
                 }
             }
@@ -574,6 +575,7 @@ public synchronized void writeUserLibToFile(String path){
                         t_storeOrLoadGroup.writeDataToFile(t_group[i], p);
                     } catch (IOException ex) {
                         Logger.getLogger(SetupPanel.class.getName()).log(Level.SEVERE, null, ex);
+                        throw ex;
                     }
                 }
             }
@@ -586,6 +588,7 @@ public synchronized void writeUserLibToFile(String path){
 
         @Override
         protected synchronized void done() {
+            boolean canZip = true;
             try {
                 if (debug) {
                     System.out.println("StoreOrLoadFileOperations 295 Done");
@@ -593,6 +596,7 @@ public synchronized void writeUserLibToFile(String path){
                 get();
 
             } catch (ExecutionException e) {
+                canZip = false;
                 e.getCause().printStackTrace();
                 String msg = String.format("Unexpected problem: %s",
                         e.getCause().toString());
@@ -601,7 +605,6 @@ public synchronized void writeUserLibToFile(String path){
             } catch (InterruptedException e) {
                 //     Ignore.
             }
-            boolean canZip = true;
             if (debug) {
                 System.out.println("StoreOrLoadFileOperations 308 Task Store Data Done...." + t_path);
             }

@@ -89,6 +89,7 @@ public class StoreOrLoadGroup {
             System.out.println("erzeugt eine Datei name.html");
         } catch (IOException ioe) {
             System.out.println("StoreOrLoadGroup 81 Habe gefangen: " + ioe);
+            throw ioe;
         }
     }//writeDataToFile
 

@@ -69,7 +69,7 @@ public class StoreOrLoadUnZipSysOrLib {
                 System.out.println("StoreOrLoadUnZipSysOrLib 85 error: I/O error!"+e);
             }
         }
-        if (Ui.usercode == 0) System.out.println("StoreOrLoadUnZipSysOrLib 89 result: "+unpack+" files unpacked from "+args[0] +" into folder "+ args[1]);
+        if (Ui.usercode == 0 && args.length == 2) System.out.println("StoreOrLoadUnZipSysOrLib 89 result: "+unpack+" files unpacked from "+args[0] +" into folder "+ args[1]);
     }
     
     private static final byte[] buffer = new byte[65535];

@@ -366,6 +366,7 @@ public class StoreOrLoadUnit {
    } 
   catch(IOException ioe) { 
     System.out.println("StoreOrLoadUnit 340 Habe gefangen: " + ioe); 
+    throw ioe;
    }
 	}
     

@@ -735,9 +735,9 @@ if (debug)
 			check[18] = IDX+ch; check[19] = 24; check[20] = unitHFShelf; newlen++;
 			myDH.setData( (IDX+ch) + "." + 24, (int) check[20] );
 		}
-		// get Sizing only if global Sizing sent is positive and not 1
+		// get Sizing only if global Sizing sent is positive and not 10
 		if ( 	copyOfVirtualPCGroupParam[0][0][8] > 0  
-				&& copyOfVirtualPCGroupParam[0][0][8] != 1
+				&& copyOfVirtualPCGroupParam[0][0][8] != 10
 		) {
 			TuningFilterSettings aeq = new TuningFilterSettings();
 			

@@ -1258,7 +1258,7 @@ System.out.println("TuningDataValues 180 set delay theEQNR "+theEQNR);
            if(valTypeNew==301) steps=10;
        }
        
-       if(unitValue.endsWith(" m")&& Ui.usercode>=4 ){
+       if(unitValue.equals("m")&& Ui.usercode>=4 ){
            steps=10;
            unitValue="dB";
            if(valTypeNew==301) unitValue="m";    
@@ -1591,15 +1591,15 @@ System.out.println("TuningDataValues 180 set delay theEQNR "+theEQNR);
 
                         }
                         if (theLabel.getText().length() == 0) {
-                            theLabel.setText(strVal.substring(0, strVal.length() - 2).trim());
-                            if (Double.parseDouble(strVal.substring(0, strVal.length() - 2).trim()) > 0) {
-                                theLabel.setText("+" + strVal.substring(0, strVal.length() - 2).trim());
+                            theLabel.setText(strVal.substring(0, strVal.length() - theUnit.length()).trim());
+                            if (Double.parseDouble(strVal.substring(0, strVal.length() - theUnit.length()).trim()) > 0) {
+                                theLabel.setText("+" + strVal.substring(0, strVal.length() - theUnit.length()).trim());
                             }
                         }
                         
                         if (e.getKeyCode() == 10&&SetupPanel.mode==2) {
-                            theLabel.setText(strVal.substring(0, strVal.length() - 2).trim());
-                            if(Double.parseDouble(strVal.substring(0, strVal.length() - 2).trim())>0) theLabel.setText("+"+strVal.substring(0, strVal.length() - 2).trim());
+                            theLabel.setText(strVal.substring(0, strVal.length() - theUnit.length()).trim());
+                            if(Double.parseDouble(strVal.substring(0, strVal.length() - theUnit.length()).trim())>0) theLabel.setText("+"+strVal.substring(0, strVal.length() - theUnit.length()).trim());
                         }
                        
 
@@ -1699,7 +1699,7 @@ System.out.println("TuningDataValues 180 set delay theEQNR "+theEQNR);
 
                 }
                 if (theLabel.getText().trim().length() == 0) {
-                    theLabel.setText(strVal.substring(0, strVal.length() - 2).trim());
+                    theLabel.setText(strVal.substring(0, strVal.length() - theUnit.length()).trim());
                 }
                 double valToUp = Double.parseDouble(theLabel.getText());
 
@@ -1748,7 +1748,7 @@ System.out.println("TuningDataValues 180 set delay theEQNR "+theEQNR);
                     theLabel.setText("0");
                 }
                 if (theLabel.getText().trim().length() == 0) {
-                    theLabel.setText(strVal.substring(0, strVal.length() - 2).trim());
+                    theLabel.setText(strVal.substring(0, strVal.length() - theUnit.length()).trim());
                 }
                 double valToUp = Double.parseDouble(theLabel.getText());
                 if (!theUnit.equals("Q") && !theUnit.equals("ms")) {

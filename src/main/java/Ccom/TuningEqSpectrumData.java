@@ -285,7 +285,7 @@ public class TuningEqSpectrumData {
 
 		blubb = TuningCalcSpectrum.CalcBiquadSpectrum(type, (int)freq, ghelp, qual, (int)fs, spectralLines, (int)sFreq0, (int)sFreqUpper);
 		for (int nn = 0; nn < spectralLines; nn++) {
-			double db0 = blubb[nn];
+			double db0 = db20 * Math.log(blubb[nn]);
 			yd = Math.round( (db0*(pixeltomaxdB/maxdB) + ((maxYB-minYB)/2))*1 )/1;
 			if (yd < minYB) {
 				yd = minYB+1;

@@ -247,10 +247,10 @@ public class TuningMaximumCheck {
 		String speakersSelected="";
 		for (int i = 0; i <= Ui.setupPanel.lastUnitTag; i++) {
 			if (Ui.setupPanel.unit[i] != null) if (Ui.setupPanel.unit[i].type>0) {
-				if (Ui.setupPanel.unit[i].selectedUpperLeft) speakersSelected=speakersSelected+";"+Ui.setupPanel.unit[i].speakerNrCh1.substring(0,3);
-				if (Ui.setupPanel.unit[i].selectedUpperRight) speakersSelected=speakersSelected+";"+Ui.setupPanel.unit[i].speakerNrCh2.substring(0,3);
-				if (Ui.setupPanel.unit[i].selectedLowerLeft) speakersSelected=speakersSelected+";"+Ui.setupPanel.unit[i].speakerNrCh3.substring(0,3);
-				if (Ui.setupPanel.unit[i].selectedLowerRight) speakersSelected=speakersSelected+";"+Ui.setupPanel.unit[i].speakerNrCh4.substring(0,3);
+				if (Ui.setupPanel.unit[i].selectedUpperLeft) speakersSelected=speakersSelected+";"+Ui.setupPanel.unit[i].speakerNrCh1.substring(0,Math.min(3,Ui.setupPanel.unit[i].speakerNrCh1.length()));
+				if (Ui.setupPanel.unit[i].selectedUpperRight) speakersSelected=speakersSelected+";"+Ui.setupPanel.unit[i].speakerNrCh2.substring(0,Math.min(3,Ui.setupPanel.unit[i].speakerNrCh2.length()));
+				if (Ui.setupPanel.unit[i].selectedLowerLeft) speakersSelected=speakersSelected+";"+Ui.setupPanel.unit[i].speakerNrCh3.substring(0,Math.min(3,Ui.setupPanel.unit[i].speakerNrCh3.length()));
+				if (Ui.setupPanel.unit[i].selectedLowerRight) speakersSelected=speakersSelected+";"+Ui.setupPanel.unit[i].speakerNrCh4.substring(0,Math.min(3,Ui.setupPanel.unit[i].speakerNrCh4.length()));
 				System.out.println("TuningMaximumCheck 165 par..."+speakersSelected+" try to add channel with speaker nr: "+speakerTypeInfo);
 				}
 
@@ -292,6 +292,8 @@ public class TuningMaximumCheck {
 			if (Ui.setupPanel.unit[i] != null) {
 				if (Ui.setupPanel.unit[i].type>0){
 				
+					DelaySumC=0;
+					GrpWithLinusC=0;
 					if (Ui.setupPanel.unit[i].isGrpNameInUpperLeftUnit(jGroupName,"TuningMaximumCheck 134 findGroupDataSelectedMaximum",false)){
 				   		
 						for(int ii=0;ii<Ui.setupPanel.unit[i].grpUpperLeft.length;ii++){
@@ -371,6 +373,8 @@ public class TuningMaximumCheck {
 					HumanSum=0;
 					
 					
+					DelaySumC=0;
+					GrpWithLinusC=0;
 					if (Ui.setupPanel.unit[i].isGrpNameInUpperRightUnit(jGroupName,false)){
 				   		
 						for(int ii=0;ii<Ui.setupPanel.unit[i].grpUpperRight.length;ii++){
@@ -441,6 +445,8 @@ public class TuningMaximumCheck {
 					HumanSum=0;
 					
 					
+					DelaySumC=0;
+					GrpWithLinusC=0;
 					if (Ui.setupPanel.unit[i].isGrpNameInLowerLeftUnit(jGroupName,false)){
 						
 				   		if (Ui.setupPanel.unit[i].type!=2) {
@@ -513,6 +519,8 @@ public class TuningMaximumCheck {
 					HumanSum=0;
 					
 					
+					DelaySumC=0;
+					GrpWithLinusC=0;
 					if (Ui.setupPanel.unit[i].isGrpNameInLowerRightUnit(jGroupName,false)){
 						
 				   		if (Ui.setupPanel.unit[i].type!=2) {

@@ -12,12 +12,14 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -798,6 +800,8 @@ public class C3UnitPanel extends javax.swing.JPanel {
         System.out.println("C3UnitPanel 550 for upload selected data: " + forUploadSelectedPreset);
         if (dataVal == null) {
             readDataFromFileForUpload(forUploadSelectedPreset);
+            dataVal = datal;
+            idxList = idxl;
         }
         C3PaketWithN c3pn = new C3PaketWithN();
         c3pn.datal = dataVal;
@@ -933,8 +937,8 @@ public class C3UnitPanel extends javax.swing.JPanel {
         try {
             String nameAusgabedatei = Ui.appPath + filename + ".fir";
             File ausgabedatei = new File(nameAusgabedatei);
-            FileWriter fw = new FileWriter(ausgabedatei);
-            BufferedWriter bw = new BufferedWriter(fw);
+            FileOutputStream fw = new FileOutputStream(ausgabedatei);
+            BufferedOutputStream bw = new BufferedOutputStream(fw);
             for (int i = 0; i < compFir.length; i++) {
                 bw.write(compFir[i]);
             }
@@ -1011,14 +1015,14 @@ public class C3UnitPanel extends javax.swing.JPanel {
             br.close();
             setDataLoaded(true);
             System.out.println("C3unitPanel 850 readDataFromFile: " + nameZulesendedatei);
+            datainmustsync = true;
+            dataoutmustsync = true;
 
         } catch (ArrayIndexOutOfBoundsException aioobe) {
             System.out.println("Aufruf mit: java SchreibeDatei name");
         } catch (IOException ioe) {
             System.out.println("C3UnitPanel 870 Habe gefangen: " + ioe);
         }
-        datainmustsync = true;
-        dataoutmustsync = true;
     }
 
     public static synchronized void readDataFromFileForUpload(String lesefile) {

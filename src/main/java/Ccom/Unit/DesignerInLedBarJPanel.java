@@ -20,8 +20,8 @@ public class DesignerInLedBarJPanel extends JPanel {
 		add(pmR);
 		initComponents() ;
 		BarHight = jLabelBarLeft.getHeight();
-		pmL.setBounds(50, 25+jLabelBarLeft.getHeight(),20, jLabelBarLeft.getHeight()-jLabelBarLeft.getHeight()-1);
-		pmR.setBounds(10, 25+jLabelBarRight.getHeight(),20, jLabelBarLeft.getHeight()-jLabelBarRight.getHeight()-1);
+		pmL.setBounds(10, 25+jLabelBarLeft.getHeight(),20, jLabelBarLeft.getHeight()-jLabelBarLeft.getHeight()-1);
+		pmR.setBounds(50, 25+jLabelBarRight.getHeight(),20, jLabelBarLeft.getHeight()-jLabelBarRight.getHeight()-1);
 		jLabelLimRight.setOpaque(false);
 		jLabelLimLeft.setOpaque(false);
 		jLabelLimAES.setOpaque(false);

@@ -28,8 +28,8 @@ public class DesignerOutLedBarJPanel extends JPanel{
 		this.add(rrR);
 		initComponents();
 		BarHight=jLabelBarLeft.getHeight();
-		pmL.setBounds(50, 15+jLabelBarLeft.getHeight(), 10, BarHight-(jLabelBarLeft.getHeight())-1);
-		pmR.setBounds(10, 15+jLabelBarRight.getHeight(), 10, BarHight-(jLabelBarRight.getHeight())-1);
+		pmL.setBounds(10, 15+jLabelBarLeft.getHeight(), 10, BarHight-(jLabelBarLeft.getHeight())-1);
+		pmR.setBounds(50, 15+jLabelBarRight.getHeight(), 10, BarHight-(jLabelBarRight.getHeight())-1);
 		reL.setBounds(20, 25, 5, 0);
 		reR.setBounds(60, 25, 5, 0);
 		rrL.setBounds(25, 25, 5, 0);

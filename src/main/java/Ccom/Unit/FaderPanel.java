@@ -47,7 +47,7 @@ public class FaderPanel extends javax.swing.JPanel {
        if(name.startsWith("EQ4 Qual"))active=false;
   
        
-       max = maxVal; min = minVal; delta_v = max - min;
+       max = maxVal; min = minVal; delta_v = max - min; step_f = delta_v/delta_f;
       
        int v = (int)( val*steps );
        set_Fader(v);

@@ -11,12 +11,12 @@ public class IOdelay {
     }
     
     public double covertToLabel( int valGain ){
-        double res = valGain/factor;  
+        double res = valGain*factor;  
        return res;
       }
     
     public int covertFromLabel( double valGain ){
-       int res = (int)( valGain*factor );
+       int res = (int)( valGain/factor );
     return res;
     }
     

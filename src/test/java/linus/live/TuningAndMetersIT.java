@@ -73,6 +73,10 @@ public class TuningAndMetersIT {
         type("6\n");
         waitFor(() -> upper.value(50, 56) == 60 && upper.value(51, 56) == 60 && upper.value(50, 54) == 1, 10);
         assertEquals("6.0 dB", group.getPEQ(1, "G"));
+        click(label(Ui.setupPanel.tuningPanel.tuneEqPanel, "EQ4 off"));
+        click((JLabel) field(Ui.setupPanel.tuningPanel.tuneEqPanel, "jLabelQ4")); // EQ4 Q, the control of its own band
+        type("2\n");
+        waitFor(() -> group.getPEQ(4, "Q").startsWith("2.0"), 10);
     }
 
     @Test

@@ -2199,9 +2199,8 @@ if (!CheckReadin) {
         jLabelQ4.setForeground(new java.awt.Color(204, 204, 204));
         jLabelQ4.setHorizontalAlignment(SwingConstants.CENTER);
         jLabelQ4.setText("0.500 Q");
-        jLabelQ4.setToolTipText("");
-        jLabelQ4.addMouseMotionListener(new MouseMotionAdapter() { public void mouseDragged(MouseEvent evt) { jQ1MouseDragged(evt); } });
-        jLabelQ4.addMouseListener(new MouseAdapter() { public void mousePressed(MouseEvent evt) { jQ1MousePressed(evt); } });
+        jQ4.addMouseMotionListener(new MouseMotionAdapter() { public void mouseDragged(MouseEvent evt) { jQ1MouseDragged(evt); } });
+        jQ4.addMouseListener(new MouseAdapter() { public void mousePressed(MouseEvent evt) { jQ1MousePressed(evt); } });
         EqPanel4.add(jLabelQ4);
         jLabelQ4.setBounds(240, 2, 75, 30);
 
@@ -2919,7 +2918,8 @@ if (!CheckReadin) {
                 jLabelEqBig1.setText("EQ1 "+on);
                 if(theGroup!=null){
                     theGroup.setPEQ(1,"T",on);                                        
-                    UnitEQBypass1=on;
+                    UnitEQType1=on;
+                    UnitEQBypass1="off";
                 }
             }
 
@@ -2928,7 +2928,8 @@ if (!CheckReadin) {
                 jLabelEqBig2.setText("EQ2 "+on);
                 if(theGroup!=null){
                     theGroup.setPEQ(2,"T",on); 
-                    UnitEQBypass2=on;
+                    UnitEQType2=on;
+                    UnitEQBypass2="off";
                 }
             }
 
@@ -2937,7 +2938,8 @@ if (!CheckReadin) {
                 jLabelEqBig3.setText("EQ3 "+on);
                 if(theGroup!=null){
                     theGroup.setPEQ(3,"T",on);                     
-                    UnitEQBypass3=on;
+                    UnitEQType3=on;
+                    UnitEQBypass3="off";
                 }
             }
 
@@ -2947,7 +2949,8 @@ if (!CheckReadin) {
                 jLabelEqBig4.setText("EQ4 "+on);
                 if(theGroup!=null){
                     theGroup.setPEQ(4,"T",on);                     
-                    UnitEQBypass4=on;
+                    UnitEQType4=on;
+                    UnitEQBypass4="off";
                 }
             }
 
@@ -2955,7 +2958,8 @@ if (!CheckReadin) {
                 jLabelEqBig5.setText("EQ5 "+on);
                 if(theGroup!=null){
                     theGroup.setPEQ(5,"T",on);                     
-                    UnitEQBypass5=on;
+                    UnitEQType5=on;
+                    UnitEQBypass5="off";
                 }
             }
 
@@ -2965,7 +2969,8 @@ if (!CheckReadin) {
                 jLabelEqBig6.setText("EQ6 "+on);
                 if(theGroup!=null){
                     theGroup.setPEQ(6,"T",on);                     
-                    UnitEQBypass6=on;
+                    UnitEQType6=on;
+                    UnitEQBypass6="off";
                 }
             }
 
@@ -2974,7 +2979,8 @@ if (!CheckReadin) {
                 jLabelEqBig7.setText("EQ7 "+on);
                 if(theGroup!=null){
                     theGroup.setPEQ(7,"T",on);                     
-                    UnitEQBypass7=on;
+                    UnitEQType7=on;
+                    UnitEQBypass7="off";
                 }
             }
           

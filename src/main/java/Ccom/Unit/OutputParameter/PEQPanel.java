@@ -78,6 +78,9 @@ public class PEQPanel  extends JPanel{
 		if (Ui.usercode>=4){
 			jLabelTCA.setText(EQType.GetEQTypeName(pEQ.getType()));
 			jLabelGCA.setText(pEQ.getGain() + " dB");
+			if (pEQ.getIDX()>=90 && EqNr==0){
+				jLabelGCA.setText("N.A.");
+			}
 			jLabelFCA.setText(pEQ.getFrequency() + " Hz");
 			jLabelQCA.setText(pEQ.getQuality() + " Q");  
 		}

@@ -396,7 +396,7 @@ public class PresetLoadDialog extends javax.swing.JDialog {
                 Ui.presetl5c[SPEAKERLIBNAME] = newPreset.trim();
                 mkdirStr = mkdirStr + speakerspath + "/";
                 String libstr = jLabel.getText().trim();
-                libstr = libstr.substring(libstr.indexOf("Lib"));
+                libstr = libstr.indexOf("Lib") >= 0 ? libstr.substring(libstr.indexOf("Lib")) : "";
 
                 if (libstr.length() > 1) {
                     makeDirectory(mkdirStr + firspath + "/Fir" + libstr);
@@ -429,7 +429,7 @@ public class PresetLoadDialog extends javax.swing.JDialog {
                     Ui.presetl5c[DEVICENAME] = newPreset.trim();
                 }
                 System.out.println("PrestLoadDialog 408 set DEVICENAME" + newPreset.trim());
-                mkdirStr = mkdirStr + presetspath + "/" + C3UnitPanel.presetl[SPEAKERLIBNAME] + "/";
+                mkdirStr = mkdirStr + presetspath + "/" + C3UnitPanel.presetl[LIBRARYNAME] + "/";
 
             } else if ((butNr == 5)) {
                 SIDXTrans = SIDXTrans + 8;// 18
@@ -928,6 +928,9 @@ public class PresetLoadDialog extends javax.swing.JDialog {
 
         File[] files = new File(appPath + datapath + "/" + firspath + "/"
                 + C3UnitPanel.presetl[FIRLIBNAME] + "/.").listFiles();
+        if (files == null) {
+            return;
+        }
         Arrays.sort(files);
         String[] presetEntries = new String[files.length];
         int sE = 0;
@@ -990,6 +993,9 @@ public class PresetLoadDialog extends javax.swing.JDialog {
     public synchronized void scanDirectoryForSpeakersAndLoadToPresetList() {
 
         java.io.File[] files = new java.io.File(appPath + datapath + "/" + speakerspath + "/" + C3UnitPanel.presetl[SPEAKERLIBNAME] + "/.").listFiles();
+        if (files == null) {
+            return;
+        }
         java.util.Arrays.sort(files);
         String[] presetEntries = new String[files.length];
         int sE = 0;
@@ -1306,11 +1312,9 @@ public class PresetLoadDialog extends javax.swing.JDialog {
 
             if (C3UnitPanel.presetl[p1 + 10] == null) {
                 presetList[i].setText(type + (p1 + 1 + spkcor));
-            }
-            if (C3UnitPanel.presetl[p1 + 10].equals("")) {
+            } else if (C3UnitPanel.presetl[p1 + 10].equals("")) {
                 presetList[i].setText(type + (p1 + 1 + spkcor));
-            }
-            if (C3UnitPanel.presetl[p1 + 10].trim().equals("")) {
+            } else if (C3UnitPanel.presetl[p1 + 10].trim().equals("")) {
                 presetList[i].setText(type + (p1 + 1 + spkcor));
             }
 
@@ -1407,6 +1411,10 @@ public class PresetLoadDialog extends javax.swing.JDialog {
                     + "/.";
 
             File[] files = new File(pathToList).listFiles();
+            if (files == null) {
+                initLibFirst = true;
+                return;
+            }
             Arrays.sort(files);
             String[] presetEntries = new String[files.length];
             int sE = 0;
@@ -1475,6 +1483,9 @@ public class PresetLoadDialog extends javax.swing.JDialog {
                 } else {
                     Arrays.sort(cath2Entries);
                     for (File cath2Entrie_ : cath2Entries) {
+                        if (dobreak) {
+                            break;
+                        }
                         String cath2Entrie = cath2Entrie_.getName();
                         if (cath2Entrie != null && !cath2Entrie.startsWith(".")) {
                             File[] presetEntries = new File(appPath + datapath + "/" + presetspath + "/" + path1 + "/" + cath1List[x] + "/" + cath2Entrie + "/.").listFiles();
@@ -3327,7 +3338,7 @@ public class PresetLoadDialog extends javax.swing.JDialog {
 
 
     private void warningNoLibName() {
-        throw new UnsupportedOperationException("Not yet implemented");
+        presetLoadDialogsCheckIfOperationOk("", "The speaker library name must contain Lib", "", true, "Speaker library name", 1, "", "");
     }
 
     private void openNewListDialog(String series) {

@@ -70,7 +70,9 @@ public class PresetLoadDialogPositiveList {
 
 							for (File file : files) {
 								String fName = file.getName();
-								if (fName == null || fName.startsWith(".")) {
+								if (fName == null || fName.startsWith(".")
+										|| fName.length() < 39
+										|| !fName.substring(0, 3).matches("\\d{3}")) {
 									continue;
 								}
 

@@ -1570,6 +1570,7 @@ System.out.println("TuningDataValues 180 set delay theEQNR "+theEQNR);
                     }
                       
                     if ((e.getKeyCode() == 10||e.getKeyCode() == 38||e.getKeyCode() == 40) &&(theLabel.getText().length() >= 0)  ) {     
+                        if (theLabel.getText().trim().equals("-.")) theLabel.setText("-");
                         if (theLabel.getText().endsWith(".") && theLabel.getText().trim().length() == 1) {
                             theLabel.setText(strVal.substring(0, strVal.length() - 2).trim());
                             if (Double.parseDouble(strVal.substring(0, strVal.length() - 2).trim()) > 0) {

@@ -810,6 +810,7 @@ public class SetDataValues {
 			if(theLabel.getText().length()>0){
 				if(theLabel.getText().endsWith(".") && theLabel.getText().trim().length() == 1)theLabel.setText("0");
 				if(theLabel.getText().endsWith("-") && theLabel.getText().trim().length() == 1)theLabel.setText("0");
+				if(theLabel.getText().trim().equals("-."))theLabel.setText("0");
 				theVal = Double.parseDouble(theLabel.getText());
 				System.out.println("SetDataValues 153 valto send: " + theVal);
 				setLabel("self relaseButtons");
@@ -992,6 +993,7 @@ public class SetDataValues {
 					if(theLabel.getText().endsWith(".") && theLabel.getText().trim().length() == 1)theLabel.setText("0");
 					if(theLabel.getText().endsWith("-") && theLabel.getText().trim().length() == 1)theLabel.setText("0");
 					
+					if(theLabel.getText().trim().equals("-."))theLabel.setText("0");
 					theVal = Double.parseDouble(theLabel.getText());
 					System.out.println("SetDataValues 554 valto send: " + theVal);
 					setLabel("self keypressed");

@@ -97,6 +97,8 @@ public class SingleControllerIT {
         click(label(Ui.c3UnitPanel, Ccom.Unit.OutputParameter.GainPanel.class, "0.0 dB", 0));   // output gain, typed
         type(KeyEvent.VK_MINUS, KeyEvent.VK_6, KeyEvent.VK_ENTER);
         waitFor(() -> amp.value(26, 10) == -60, 5);
+        type(KeyEvent.VK_MINUS, KeyEvent.VK_PERIOD, KeyEvent.VK_ENTER);                     // a lone "-." is 0, the next control still takes its click
+        waitFor(() -> amp.value(26, 10) == 0, 5);
         click(label(Ui.c3UnitPanel, Ccom.Unit.InputParameter.PEQPanel.class, "Off", 0));       // input PEQ 1 type
         click(label(Ui.c3UnitPanel, EQTypePanel.class, "PEQ", 0));
         waitFor(() -> amp.value(50, 10) == 1, 5);

@@ -465,9 +465,9 @@ public class XoverType {
         if (valNr == 30) {
             TypeName = "Hard HP24";
             bi[00] = hp;        bi[01] =  1.307;
-            bi[02] = hp;        bi[03] =  1.307;
-            bi[04] = hp;        bi[05] =   .7410;
-            bi[06] = hp;        bi[07] =   .7410;
+            bi[02] = hp;        bi[03] =   .7410;
+            bi[04] = 00;        bi[05] =   .000;
+            bi[06] = 00;        bi[07] =   .000;
             bi[8] = 01.000;
             bi[9] = 01.000;
             bi[10] = 01.000;

@@ -129,20 +129,23 @@ public class UnitIconPanelInMux {
 
         String sum1, sum2, sum3, sum4, revsum2, revsum3;
 
-        sum1 = summing.substring(1,5);
-        sum2 = summing.substring(6,10);
-        sum3 = summing.substring(11,15);
-        sum4 = summing.substring(16,20);
+        sum1 = sum2 = sum3 = sum4 = "";
+        if (summing.length() >= 20) {
+            sum1 = summing.substring(1,5);
+            sum2 = summing.substring(6,10);
+            sum3 = summing.substring(11,15);
+            sum4 = summing.substring(16,20);
+        }
         revsum2 = "0100";
         revsum3 = "0010";
-        if (inChannelsOpen == 2) {
+        if ((inChannelsOpen == 2) && (summing.length() >= 20)) {
             sum3 = summing.substring(6,10);
             sum2 = summing.substring(11,15);
             revsum2 = "0010";
             revsum3 = "0100";  
         }
 
-        if (summing.length() > 0) {
+        if (summing.length() >= 20) {
             if (inChannelToSet == 1) {
                 if (!sum1.equals("1000")) {
                     sum = this.makeIntFromStringBit(sum1); // create summ channel if summ <> no
@@ -204,14 +207,20 @@ public class UnitIconPanelInMux {
        int sum = 0;
        String sum1, sum2, sum3, sum4, revsum2, revsum3;
       
-       sum1 = summing.substring(1,5);
-       sum2 = summing.substring(6,10);
-       sum3 = summing.substring(11,15);
-       sum4 = summing.substring(16,20);
        revsum2 = "0100";
        revsum3 = "0010";
+       sum1 = "1000";
+       sum2 = revsum2;
+       sum3 = revsum3;
+       sum4 = "0001";
+       if (summing.length() >= 20) {
+           sum1 = summing.substring(1,5);
+           sum2 = summing.substring(6,10);
+           sum3 = summing.substring(11,15);
+           sum4 = summing.substring(16,20);
+       }
        
-       if (inChannelsOpen == 2) {
+       if ((inChannelsOpen == 2) && (summing.length() >= 20)) {
             sum3 = summing.substring(6,10);
             sum2 = summing.substring(11,15);
             revsum2 = "0010";

@@ -169,7 +169,7 @@ public class UnitIconPanelSelector {
 		boolean l=false;
 		int addWays=1;
 
-		if(unitbox.setupPanelUnitMode==6 && unitbox.setupPanelUnitMode==7)addWays=Ui.setupPanel.findHowManySpeakerWaysToBeAdd();
+		if(unitbox.setupPanelUnitMode==6 || unitbox.setupPanelUnitMode==7)addWays=Ui.setupPanel.findHowManySpeakerWaysToBeAdd();
 		if(unitbox.speakerNrCh1.length()>0 && chselected==1){
 
 

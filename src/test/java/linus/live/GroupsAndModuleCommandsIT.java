@@ -26,7 +26,7 @@ import org.junit.jupiter.api.TestMethodOrder;
 import standin.Amplifier;
 
 /**
- * Issue 10 through the window, by mouse: groups (add, name, rename, members, mute), a speaker
+ * Through the window, by mouse: groups (add, name, rename, members, mute), a speaker
  * (add, choose the loudspeaker, members) and the module commands (passwords, FIR beaming), on a
  * LINUS10 built offline and then connected to a stand-in at the address the program gave it.
  */

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.TestMethodOrder;
 import standin.Amplifier;
 
 /**
- * Issue 11 through the window: load a preset into the selected module, its input setup and
+ * Through the window: load a preset into the selected module, its input setup and
  * routing, then upload the library to it, on a LINUS10 built offline and connected to a stand-in.
  * The upload ends the program (as its warning says); the test keeps its JVM.
  */

@@ -27,7 +27,7 @@ import org.junit.jupiter.api.TestMethodOrder;
 import standin.Amplifier;
 
 /**
- * Issue 12 through the window, by mouse and keyboard: group tuning, the tuning of one module channel
+ * Through the window, by mouse and keyboard: group tuning, the tuning of one module channel
  * with its output gain / delay contribution, and the meters, on a LINUS10 built offline and connected
  * to a stand-in at the address the program gave it.
  */

@@ -1210,7 +1210,7 @@ public class GroupIconPanel extends javax.swing.JPanel  {
             
                 if (Ui.setupPanel.unit[i].isGrpNameInUpperLeftUnit(groupName.trim(),"GroupIconPanel setParamterInAllUnitsHavingThisGroupsName 1165",false)){
                     if (parameterToCheck.equals("Array") || parameterToCheck.equals("Distance") ||parameterToCheck.equals("LowBoost") || parameterToCheck.equals("HFShelf")) Ui.setupPanel.unit[i].setGrpData("upperLeft","200.40",parameterToCheck,valToSet, tag, caller);
-                    if (parameterToCheck.equals("Sizing") || parameterToCheck.equals("Hunidity") ||parameterToCheck.equals("Human") || parameterToCheck.equals("SubSonic")) Ui.setupPanel.unit[i].setGrpData("upperLeft","200.50",parameterToCheck,valToSet, tag, caller);
+                    if (parameterToCheck.equals("Sizing") || parameterToCheck.equals("Humidity") ||parameterToCheck.equals("Human") || parameterToCheck.equals("SubSonic")) Ui.setupPanel.unit[i].setGrpData("upperLeft","200.50",parameterToCheck,valToSet, tag, caller);
                     if (parameterToCheck.equals("GrpGain")) Ui.setupPanel.unit[i].setGrpData("upperLeft","200.10",parameterToCheck,valToSet, tag, caller);
                     if (parameterToCheck.equals("GrpDelay")) Ui.setupPanel.unit[i].setGrpData("upperLeft","200.30",parameterToCheck,valToSet, tag, caller);
                     if (parameterToCheck.startsWith("EQType") || parameterToCheck.startsWith("EQGain")) {
@@ -1239,7 +1239,7 @@ public class GroupIconPanel extends javax.swing.JPanel  {
             
                 if (Ui.setupPanel.unit[i].isGrpNameInUpperRightUnit(groupName.trim(),false)){
                     if (parameterToCheck.equals("Array") || parameterToCheck.equals("Distance") ||parameterToCheck.equals("LowBoost") || parameterToCheck.equals("HFShelf")) Ui.setupPanel.unit[i].setGrpData("upperRight","202.40",parameterToCheck,valToSet, tag, caller);
-                    if (parameterToCheck.equals("Sizing") || parameterToCheck.equals("Hunidity") ||parameterToCheck.equals("Human") || parameterToCheck.equals("SubSonic")) Ui.setupPanel.unit[i].setGrpData("upperRight","202.50",parameterToCheck,valToSet, tag, caller);
+                    if (parameterToCheck.equals("Sizing") || parameterToCheck.equals("Humidity") ||parameterToCheck.equals("Human") || parameterToCheck.equals("SubSonic")) Ui.setupPanel.unit[i].setGrpData("upperRight","202.50",parameterToCheck,valToSet, tag, caller);
                     if (parameterToCheck.equals("GrpGain")) Ui.setupPanel.unit[i].setGrpData("upperRight","202.10",parameterToCheck,valToSet, tag, caller);
                     if (parameterToCheck.equals("GrpDelay")) Ui.setupPanel.unit[i].setGrpData("upperRight","202.30",parameterToCheck,valToSet, tag, caller);
                     if (parameterToCheck.startsWith("EQType") || parameterToCheck.startsWith("EQGain")) {
@@ -1271,7 +1271,7 @@ public class GroupIconPanel extends javax.swing.JPanel  {
                     if (parameterToCheck.equals("Array") || parameterToCheck.equals("Distance") ||parameterToCheck.equals("LowBoost") || parameterToCheck.equals("HFShelf")) {
                         if (Ui.setupPanel.unit[i].type != 2)  Ui.setupPanel.unit[i].setGrpData("lowerLeft","201.40",parameterToCheck,valToSet, tag, caller); 
                                                         else          Ui.setupPanel.unit[i].setGrpData("lowerLeft","200.40",parameterToCheck,valToSet, tag, caller);} 
-                    if (parameterToCheck.equals("Sizing") || parameterToCheck.equals("Hunidity") ||parameterToCheck.equals("Human") || parameterToCheck.equals("SubSonic")) {
+                    if (parameterToCheck.equals("Sizing") || parameterToCheck.equals("Humidity") ||parameterToCheck.equals("Human") || parameterToCheck.equals("SubSonic")) {
                         if (Ui.setupPanel.unit[i].type != 2)  Ui.setupPanel.unit[i].setGrpData("lowerLeft","201.50",parameterToCheck,valToSet, tag, caller); 
                                                         else          Ui.setupPanel.unit[i].setGrpData("lowerLeft","200.50",parameterToCheck,valToSet, tag, caller);} 
                     if (parameterToCheck.equals("GrpGain")) {
@@ -1353,7 +1353,7 @@ public class GroupIconPanel extends javax.swing.JPanel  {
                     if (parameterToCheck.equals("Array") || parameterToCheck.equals("Distance") ||parameterToCheck.equals("LowBoost") || parameterToCheck.equals("HFShelf")) {
                         if (Ui.setupPanel.unit[i].type != 2)  Ui.setupPanel.unit[i].setGrpData("lowerRight","203.40",parameterToCheck,valToSet, tag, caller);
                                                         else          Ui.setupPanel.unit[i].setGrpData("lowerRight","202.40",parameterToCheck,valToSet, tag, caller);} 
-                    if (parameterToCheck.equals("Sizing") || parameterToCheck.equals("Hunidity") ||parameterToCheck.equals("Human") || parameterToCheck.equals("SubSonic")) {
+                    if (parameterToCheck.equals("Sizing") || parameterToCheck.equals("Humidity") ||parameterToCheck.equals("Human") || parameterToCheck.equals("SubSonic")) {
                         if (Ui.setupPanel.unit[i].type != 2)  Ui.setupPanel.unit[i].setGrpData("lowerRight","203.50",parameterToCheck,valToSet, tag, caller);
                                                         else          Ui.setupPanel.unit[i].setGrpData("lowerRight","202.50",parameterToCheck,valToSet, tag, caller);} 
                     if (parameterToCheck.equals("GrpGain")) {

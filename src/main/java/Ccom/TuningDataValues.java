@@ -863,7 +863,7 @@ System.out.println("TuningDataValues 180 set delay theEQNR "+theEQNR);
             }
             if (theEQNR == GRP_HUMID) {
           
-        theGroup.setParamterInAllUnitsHavingThisGroupsName("Hunidity",(int) Math.round(theVal * 10), "TuningDataValues");
+        theGroup.setParamterInAllUnitsHavingThisGroupsName("Humidity",(int) Math.round(theVal * 10), "TuningDataValues");
 
             }
             if (theEQNR == GRP_HUMAN) {

@@ -312,7 +312,7 @@ public class UnitIconDataHandler {
             firstByte = (newData & 0xff);
             dataByte[0] = (byte)firstByte;
         }
-        if (dataType.equals("Humidity") || dataType.equals("Hunidity"))
+        if (dataType.equals("Humidity"))
         {
             secondByte = (newData & 0xff);
             dataByte[1] = (byte)secondByte;
@@ -404,7 +404,7 @@ public class UnitIconDataHandler {
         if (dataType.equals("HFShelf"))  returnData = (byte)(data >> 24);
 
         if (dataType.equals("Sizing"))   returnData = (byte)(data & 0xff);
-        if (dataType.equals("Humidity") || dataType.equals("Hunidity")) returnData = (byte)(data >> 8);
+        if (dataType.equals("Humidity")) returnData = (byte)(data >> 8);
         if (dataType.equals("Human"))    returnData = (byte)(data >> 16);
         if (dataType.equals("SubSonic")) returnData = (byte)(data >> 24);
 

@@ -1600,7 +1600,7 @@ public class UnitIconPanel extends javax.swing.JPanel {
         String key = baseKey.substring(0, baseKey.length() - 1) + theGrpTaged;
         int raw = dh(ch).getGrpDataByType(param, dh(ch).getData(key));
         boolean tenth = param.equals("Sizing") || param.equals("LowBoost") || param.equals("SubSonic") || param.equals("HFShelf")
-                || param.equals("Human") || param.equals("Hunidity");
+                || param.equals("Human") || param.equals("Humidity");
         String preset = presetOf(ch);
         return new String[]{tenth ? "" + raw / 10.0 : "" + raw, preset != null && preset.length() >= 3 ? preset.substring(0, 3) : "000",
             "" + (ch - 1), speaker(ch)};

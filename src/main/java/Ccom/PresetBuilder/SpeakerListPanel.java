@@ -2683,7 +2683,7 @@ public class SpeakerListPanel extends javax.swing.JPanel {
         }else if (listActionMode ==0){
             //set preset
             presetNrSelected = i;
-            uiButton[i].setUiButtonText(presetList[i],1);
+            uiButton[i].setUiButtonText(labelPresets[i].getText(),1);
             if (!initSeries) {
                 // offline: close the preset dialog
                 if (!SetupPanel.isOnline) {

@@ -154,7 +154,6 @@ public class UiButton extends JPanel {
 		int cH = 10;
 	    
 		g2d.setColor( jLabel1.getForeground() );
-		jLabel1.setText("");
 		int rotarySize = 23;
 
 		int val = valueIn;
@@ -194,6 +193,7 @@ public class UiButton extends JPanel {
 			maxval = 120;
 			minval = -120;
 		} 
+		jLabel1.setText("");
 
 		int range = maxval - minval;
 		int value = (int)Math.round(270.0/(range)*(val-minval));		

@@ -727,8 +727,10 @@ public class C3UnitPanel extends javax.swing.JPanel {
         });
     }
 
-    public static synchronized void loadPresetToController(String forUploadSelectedPreset, int getNum) {
-        readDataFromFileForUpload(forUploadSelectedPreset);
+    public static synchronized boolean loadPresetToController(String forUploadSelectedPreset, int getNum) {
+        if (!readDataFromFileForUpload(forUploadSelectedPreset)) {
+            return false; // nothing read: nothing to send
+        }
         C3PaketWithN c3PacketWithN = new C3PaketWithN();
         c3PacketWithN.datal = datal;
         c3PacketWithN.grpl = grpl;
@@ -741,6 +743,7 @@ public class C3UnitPanel extends javax.swing.JPanel {
             c3PacketWithN.cleanData();
         }
         c3PacketWithN.makePacketForConnection(153, connection, type);
+        return true;
     }
 
     public static synchronized void loadFirToController(String _forUploadSelectedFir, byte[] fir) {
@@ -1025,7 +1028,7 @@ public class C3UnitPanel extends javax.swing.JPanel {
         }
     }
 
-    public static synchronized void readDataFromFileForUpload(String lesefile) {
+    public static synchronized boolean readDataFromFileForUpload(String lesefile) {
         configloaded = lesefile; //damit beim speichern unter dyses File angeboten wird
 
         for (int i = 0; i < idxl.length; i++) {
@@ -1054,9 +1057,11 @@ public class C3UnitPanel extends javax.swing.JPanel {
             System.out.println("Aufruf mit: java SchreibeDatei name");
         } catch (IOException ioe) {
             System.out.println("C3UnitPanel 915 Habe gefangen: " + ioe);
+            return false;
         }
         datainmustsync = true;
         dataoutmustsync = true;
+        return true;
     }
 
     public synchronized void writeSpeakerToFile(String filename, int output) throws IOException { //erst nur idxl festlegen , dann suchen und nach befund datal

@@ -297,8 +297,8 @@ public class DesignerLevelJPanel extends JPanel {
             int barRightx = 50;
             int c;
             if(debug) System.out.print("DesignerLevelJPanel 101 Level ");
+            if(r>0) r=r-1;else r=9;
             for (c = 0; c < 8; c++) {
-                if(r>0) r=r-1;else r=9;
             dbval[c+(8*r)]=(int)(NBytesToInt.getU32(dataByte[0+c*4], dataByte[1+c*4], dataByte[2+c*4], dataByte[3+c*4]));
             p = dbval[c+(8*r)];
                 int debugval=-680;

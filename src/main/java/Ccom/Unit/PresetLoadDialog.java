@@ -1701,10 +1701,11 @@ public class PresetLoadDialog extends javax.swing.JDialog {
                         promtL2 = C3UnitPanel.presetl[LIBRARYNAME] + "/" + C3UnitPanel.presetl[DEVICENAME]
                                 + "/" + jLabelSeriesList.getText() + "/" + jLabelTypeList.getText() + "/";
                         promtL3 = prenum + " " + makeThreeTuplesetc() + " " + toStore.trim() + ".c3d";
-                        C3UnitPanel.loadPresetToController(appPath + datapath + "/" + presetspath + "/" + promtL2
-                                + promtL3, 0);
-
                         promtL1 = "Data in device updated with the preset file:";
+                        if (!C3UnitPanel.loadPresetToController(appPath + datapath + "/" + presetspath + "/" + promtL2
+                                + promtL3, 0)) {
+                            promtL1 = "Preset file could not be read:";
+                        }
                     } else {
                         promtL1 = "";
                         promtL2 = "No load able preset was selected";
@@ -2214,8 +2215,9 @@ public class PresetLoadDialog extends javax.swing.JDialog {
              */
             C3UnitPanel.connection.sendDataToC3(IDX, SIDX, (i + 1));
             C3UnitPanel.connection.sendDataToC3(10, 9, 10);
-            // wait until the connection reports the recall as done
-            while (recalling) {
+            // wait until the connection reports the recall as done, at most 5 s
+            int waitcount = 0;
+            while (recalling && waitcount++ < 50) {
                 try {
                     wait(100);
                     recalling = C3UnitPanel.connection.recallingPreset;

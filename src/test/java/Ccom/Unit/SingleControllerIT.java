@@ -42,7 +42,7 @@ import standin.Amplifier;
  * The single controller view (Tools / Single Controller) against a stand-in LINUS14, in the order a
  * user works: pick the controller, edit its DSP, presets / speakers / raw commands, load a .c3d
  * file, the hardware mode library update, give it a new address, finally pick a controller in the
- * second subnet.
+ * second subnet, and one that goes away while a preset is recalled.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 public class SingleControllerIT {
@@ -121,6 +121,18 @@ public class SingleControllerIT {
         assertTrue(answer(true).contains("change the settings in the device"));
         waitFor(() -> amp.value(5, 11) == 33, 10);
         answer(true);
+
+        d = openPresetDialog();
+        click(label(d, "TiRAY"));
+        File tiray = new File(ProgramRunner.home, "LINUS Live/Data/presets/PresetLib 1.2/LINUS14/01 Line Array/05 TiRAY/033 01.05.33 5555 PPPP ABCD AAAA O TiRAY.c3d");
+        File away = new File(ProgramRunner.home, "TiRAY.away");
+        assertTrue(tiray.renameTo(away));                   // the listed file can no longer be read: the device is not said to be updated
+        press(d, "Dump File");
+        click(label(d, "Load Preset"));
+        answer(true);
+        assertTrue(answer(true).contains("could not be read"));
+        press(d, "Dump File");
+        assertTrue(away.renameTo(tiray));
 
         d = openPresetDialog();
         click(label(d, "Preset 2"));
@@ -229,6 +241,21 @@ public class SingleControllerIT {
         waitFor(() -> !Ui.ipaSelectDialog.isShowing(), 10);
         assertEquals(SetupPanel.preslectedIPRange + "2.1", Ui.c3UnitPanel.ipAddress);
         waitFor(() -> C3UnitPanel.connection.dataOnline && "LINUS10C".equals(C3UnitPanel.presetl[7]), 30);
+    }
+
+    @Test
+    @Order(8)
+    void aControllerThatNeverReportsTheRecallDoesNotHangTheProgram() throws Exception {
+        click(label(Ui.presetLoadDialog, "Exit"));         // still open from the new address
+        PresetLoadDialog d = openPresetDialog();
+        Amplifier.stopAll();                                // gone before it reports the recall
+        click(label(d, "Presets"));
+        click(label(d, "Preset 2"));
+        click(label(d, "Load Preset"));
+        answer(true);
+        boolean[] free = {false};
+        SwingUtilities.invokeLater(() -> free[0] = true);
+        waitFor(() -> free[0], 15);
     }
 
     private static PresetLoadDialog openPresetDialog() throws Exception {
